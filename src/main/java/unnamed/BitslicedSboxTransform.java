@@ -1,0 +1,1162 @@
+/*
+ * Runs a fixed, straight-line network of AND, OR, XOR and AND-NOT steps over the integer words in
+ * a shared CipherState, and changes those words in place. The class keeps the one CipherState
+ * reference it was given at construction. Each transform call reads the current field values,
+ * reuses many fields as scratch words and XORs newly computed words into others. There are no
+ * branches, loops, shifts or indexed lookups, so each bit position of the words is computed apart
+ * from all the others. The same sequence of operations runs whatever the values are. The results
+ * stay in the CipherState for the next reader.
+ */
+package unnamed;
+
+/**
+ * The class holds nothing of its own beyond the CipherState reference. Two instances built on the
+ * same CipherState change the same words, so their calls act as one sequence.
+ */
+final class BitslicedSboxTransform implements BlockTransform {
+
+    /**
+     * The reference never changes after construction, but the object it points to is changed by
+     * every transform call. Other code holding the same CipherState sees each update.
+     */
+    final CipherState state;
+
+    /**
+     * There is no null check. A null st is stored as given and only shows up as a
+     * NullPointerException on the first field read inside transform.
+     */
+    BitslicedSboxTransform(CipherState st) {
+        state = st;
+    }
+
+    /**
+     * The method is not idempotent. Many words are both read and rewritten; for example, ap on the
+     * next line depends on its own previous value, so two calls in a row leave a different state
+     * than one call. There is no synchronization, so concurrent calls on one CipherState would
+     * interleave their read-modify-write steps.
+     */
+    @Override
+    public void transform(byte[] src, byte[] dst) {
+        // Bitsliced boolean network over the shared state words; the byte arrays are not read here.
+        state.ap = state.ap & ~state.I;
+        state.ap = state.bJ ^ state.ap;
+        state.ap = state.bb | state.ap;
+        state.ap = state.ar ^ state.ap;
+        // am, T, R and many later fields are updated as field = word ^ field. The computed word
+        // flips exactly the bit lanes where it is 1 and keeps the incoming value elsewhere. For
+        // example, T = 0110 XORed with the word 0011 becomes 0101.
+        state.am = state.ap ^ state.am;
+        state.T = state.am ^ state.T;
+        state.bk = state.c | state.bk;
+        state.bk = state.aQ ^ state.bk;
+        state.bk = state.bk | state.I;
+        state.bk = state.bW ^ state.bk;
+        state.aS = state.bk ^ state.aS;
+        state.aS = state.k & state.aS;
+        state.aS = state.bL ^ state.aS;
+        state.R = state.aS ^ state.R;
+        // E is XOR-updated here, and the new E feeds nearly every step down to its second XOR
+        // update further on. A step that read E before this one would see the older value.
+        state.aA = state.bm ^ state.aA;
+        state.E = state.aA ^ state.E;
+        // aA keeps the lanes set in both E and a: E = 1100 and a = 1010 give 1000. The next words
+        // are built from aA, ak and ac. They reuse bm, aS, bL, bk and bW as scratch, since the
+        // earlier values of these have already been read above.
+        state.aA = state.E & state.a;
+        state.bm = state.ak & ~state.aA;
+        state.aS = state.ak & state.aA;
+        state.bL = state.ak & state.aA;
+        state.bL = state.ac & ~state.bL;
+        state.bk = state.ac & state.aA;
+        state.bW = state.a & ~state.aA;
+        // aQ, am and ap each take ak & ~bW before bW itself is rewritten with that same
+        // expression. All four therefore start from ak & ~(a & ~aA), built from the bW just
+        // computed.
+        state.aQ = state.ak & ~state.bW;
+        state.am = state.ak & ~state.bW;
+        state.am = state.E ^ state.am;
+        state.ap = state.ak & ~state.bW;
+        state.ap = state.aA ^ state.ap;
+        state.ap = state.ap | state.ac;
+        state.bW = state.ak & ~state.bW;
+        // This run combines E with ce, ch, M, be and g. ar is formed, folded into bJ, and then
+        // reused at once for a new word, so the three ar assignments and the bJ step that reads ar
+        // must keep their order.
+        state.ar = state.E | state.ce;
+        state.ar = state.ch ^ state.ar;
+        state.ar = state.ar ^ state.M;
+        state.bJ = state.be & ~state.E;
+        state.bJ = state.bJ & state.M;
+        state.bJ = state.ch ^ state.bJ;
+        state.bJ = state.bJ & ~state.g;
+        state.bJ = state.ar ^ state.bJ;
+        state.ar = state.ce & ~state.E;
+        state.ar = state.ah ^ state.ar;
+        state.ar = state.ar & state.M;
+        // aT = E | a is the union of the two lane sets: E = 1100 and a = 1010 give 1110. ak & ~aT
+        // then keeps only the ak lanes outside both.
+        state.aT = state.E | state.a;
+        state.aJ = state.ak & ~state.aT;
+        state.aJ = state.aT ^ state.aJ;
+        state.aJ = state.ac & ~state.aJ;
+        state.bh = state.ak & state.aT;
+        state.bh = state.E ^ state.bh;
+        state.bk = state.bh ^ state.bk;
+        state.bk = state.M | state.bk;
+        state.bh = state.ac & state.bh;
+        state.cg = state.aT | state.ac;
+        state.bm = state.aT ^ state.bm;
+        state.aT = state.bm ^ state.ac;
+        // s holds the lanes of E that are not in a: 1100 and 1010 give 0100. It is reused as
+        // scratch and later narrowed to ak & s, then XORed with E ^ a.
+        state.s = state.E & ~state.a;
+        state.bW = state.s ^ state.bW;
+        state.bW = state.bW & ~state.ac;
+        state.bW = state.bX ^ state.bW;
+        state.bA = state.s ^ state.ak;
+        state.bh = state.bA ^ state.bh;
+        state.bA = state.s & ~state.ac;
+        state.bA = state.bm ^ state.bA;
+        state.bA = state.M | state.bA;
+        state.aS = state.s ^ state.aS;
+        state.bm = state.ak & state.s;
+        state.bm = state.aA ^ state.bm;
+        state.bm = state.ac & ~state.bm;
+        state.bm = state.aS ^ state.bm;
+        state.bm = state.bm & ~state.M;
+        state.bm = state.aT ^ state.bm;
+        state.s = state.ak & state.s;
+        state.aT = state.E ^ state.a;
+        state.s = state.aT ^ state.s;
+        state.ap = state.s ^ state.ap;
+        state.ap = state.ap & ~state.M;
+        state.aS = state.ak & state.aT;
+        state.aS = state.aA ^ state.aS;
+        state.aV = state.ak & ~state.aT;
+        state.aV = state.aA ^ state.aV;
+        // aA is free again here, because its earlier value has been read for the last time above.
+        // It is rebuilt from ai, E, M, g and o. The pattern (v & ~E) ^ v gives v & E, so (ai & ~E)
+        // ^ ai equals ai & E.
+        state.aA = state.ai & ~state.E;
+        state.aA = state.ai ^ state.aA;
+        state.aA = state.aA & state.M;
+        state.aA = state.E ^ state.aA;
+        state.aA = state.aA & ~state.g;
+        state.aA = state.E ^ state.aA;
+        state.aA = state.o & ~state.aA;
+        // bR = a & ~E is the mirror of s above. The repeated ak & bR products below all produce
+        // the same word, because neither ak nor bR changes between them.
+        state.bR = state.a & ~state.E;
+        state.bO = state.ak & state.bR;
+        state.ao = state.ac & ~state.bO;
+        state.ao = state.am ^ state.ao;
+        state.ao = state.M | state.ao;
+        state.ao = state.bh ^ state.ao;
+        state.bO = state.ac & state.bO;
+        state.bO = state.aV ^ state.bO;
+        state.aV = state.ak & state.bR;
+        state.aV = state.aT ^ state.aV;
+        state.bL = state.aV ^ state.bL;
+        state.bL = state.M | state.bL;
+        state.aV = state.ak & state.bR;
+        state.aV = state.bR ^ state.aV;
+        state.aV = state.ac & state.aV;
+        state.aV = state.s ^ state.aV;
+        state.bA = state.aV ^ state.bA;
+        state.bA = state.U & state.bA;
+        state.bA = state.ao ^ state.bA;
+        // br is XOR-updated, and the new br is read right away by cf, ay and bA. cf and ay are
+        // changed in place: cf gains every lane set in br, and ay & ~br clears every lane where
+        // the new br is 1.
+        state.br = state.bA ^ state.br;
+        state.cf = state.br | state.cf;
+        state.ay = state.ay & ~state.br;
+        state.bA = state.br | state.cb;
+        state.ao = state.ac & state.bR;
+        state.ao = state.bX ^ state.ao;
+        state.ao = state.ao & ~state.M;
+        state.ao = state.bO ^ state.ao;
+        state.ao = state.U & ~state.ao;
+        state.ao = state.bm ^ state.ao;
+        // j is XOR-updated from the network built on E. From here on, j, bE, bl and aL drive a
+        // second block of scratch words. bE is only read in this part and is not written until
+        // near the end of the method.
+        state.j = state.ao ^ state.j;
+        state.ao = state.j & state.bE;
+        state.bm = state.ao & ~state.bl;
+        state.bO = state.ao & ~state.bl;
+        state.bH = state.ao ^ state.bH;
+        state.ao = state.j & ~state.bE;
+        state.bX = state.ao & ~state.bl;
+        state.bX = state.ao ^ state.bX;
+        state.aV = state.ao ^ state.bl;
+        state.s = state.aL & ~state.aV;
+        state.aT = state.aL & state.aV;
+        state.aT = state.bH ^ state.aT;
+        state.ao = state.ao & state.aL;
+        state.ao = state.bX ^ state.ao;
+        // bX = bE ^ j gives the lanes where exactly one of the two is set: 1100 and 1010 give
+        // 0110. bH and bV are then rewritten from it, with bV XORing bX into its incoming value
+        // rather than replacing it.
+        state.bX = state.bE ^ state.j;
+        state.bH = state.bX & ~state.aL;
+        state.bV = state.bX ^ state.bV;
+        state.bh = state.aL & state.bV;
+        state.am = state.aL & ~state.bV;
+        state.am = state.j ^ state.am;
+        state.aw = state.bE | state.j;
+        state.bu = state.aw & ~state.j;
+        state.bN = state.aL | state.bu;
+        state.bN = state.aV ^ state.bN;
+        // ci XORs bu into its incoming value, then is narrowed by aL and finally XORed with bm.
+        // This fixes the order of the bu, ci and bm updates that follow.
+        state.ci = state.bu ^ state.ci;
+        state.bu = state.ci & state.aL;
+        state.bu = state.j ^ state.bu;
+        state.ci = state.ci & state.aL;
+        state.bm = state.aw ^ state.bm;
+        state.ci = state.bm ^ state.ci;
+        state.aI = state.aw ^ state.aI;
+        state.aI = state.aI & ~state.aL;
+        state.bm = state.j & ~state.bl;
+        state.bm = state.bE ^ state.bm;
+        state.bm = state.bm & ~state.aL;
+        state.bm = state.bV ^ state.bm;
+        state.bV = state.bE & ~state.j;
+        state.bO = state.bV ^ state.bO;
+        state.s = state.bO ^ state.s;
+        state.bO = state.bV & ~state.bl;
+        state.bO = state.aw ^ state.bO;
+        state.bh = state.bO ^ state.bh;
+        state.bH = state.bO ^ state.bH;
+        state.bV = state.bV & ~state.bl;
+        state.bV = state.j ^ state.bV;
+        state.cc = state.bV ^ state.cc;
+        state.bV = state.j ^ state.bl;
+        state.bV = state.aL | state.bV;
+        state.bV = state.bX ^ state.bV;
+        // aQ still holds ak & ~bW from the start of the method. XOR with bR, masking by ac and XOR
+        // with aS fold it into ap before aQ is reused for words built from bw, E and M.
+        state.aQ = state.bR ^ state.aQ;
+        state.aQ = state.ac & state.aQ;
+        state.aQ = state.aS ^ state.aQ;
+        state.ap = state.aQ ^ state.ap;
+        state.aQ = state.bw ^ state.E;
+        state.aQ = state.aQ & ~state.M;
+        state.aQ = state.bw ^ state.aQ;
+        state.aQ = state.g | state.aQ;
+        state.bw = state.ai & ~state.E;
+        state.an = state.bw ^ state.an;
+        state.an = state.g | state.an;
+        state.aS = state.bw & state.M;
+        state.aS = state.ch ^ state.aS;
+        state.aS = state.g | state.aS;
+        state.aS = state.bw ^ state.aS;
+        state.aS = state.o & state.aS;
+        state.aS = state.bJ ^ state.aS;
+        // aS ^ H reads H as it was on entry, because H is overwritten further down, so this step
+        // must stay above that write. The new aS then serves as the mask for ci and cc and for the
+        // many words built with P, af and d.
+        state.aS = state.aS ^ state.H;
+        state.ci = state.ci & ~state.aS;
+        state.ci = state.bH ^ state.ci;
+        // aS & ~P keeps the aS lanes outside P, while P | aS covers lanes set in either. With aS =
+        // 1100 and P = 1010 these give 0100 and 1110.
+        state.bH = state.aS & ~state.P;
+        state.bJ = state.af & state.bH;
+        state.bH = state.bH ^ state.af;
+        state.n = state.bH ^ state.n;
+        state.cc = state.cc | state.aS;
+        state.bH = state.P | state.aS;
+        state.bw = state.af & ~state.bH;
+        state.bw = state.aS ^ state.bw;
+        state.bw = state.bw & state.d;
+        state.ch = state.af & state.bH;
+        state.bR = state.af & ~state.bH;
+        state.bX = state.d & ~state.bR;
+        state.bX = state.by ^ state.bX;
+        state.by = state.bH & ~state.aS;
+        state.bO = state.bH ^ state.af;
+        state.aw = state.d | state.bO;
+        // bB takes its incoming value XOR bH and is read once by bw. It is then overwritten with
+        // aS & P, so bw must be computed between those two steps.
+        state.bB = state.bH ^ state.bB;
+        state.bw = state.bB ^ state.bw;
+        state.bB = state.aS & state.P;
+        state.aV = state.d | state.bB;
+        state.aW = state.bB ^ state.af;
+        state.aW = state.aW ^ state.d;
+        state.bI = state.aS & ~state.bB;
+        state.bJ = state.bI ^ state.bJ;
+        state.au = state.bI ^ state.au;
+        state.au = state.d | state.au;
+        state.au = state.af ^ state.au;
+        state.bU = state.bI ^ state.bU;
+        state.bI = state.d & ~state.bU;
+        // bc = P ^ aS marks the lanes where exactly one of P and aS is set. af & bc and af & ~bc
+        // then split af along those lanes for bZ, bU and the final bc.
+        state.bc = state.P ^ state.aS;
+        state.ch = state.bc ^ state.ch;
+        state.ch = state.d | state.ch;
+        state.bZ = state.af & state.bc;
+        state.bZ = state.bB ^ state.bZ;
+        state.bZ = state.bZ & ~state.d;
+        state.bZ = state.bU ^ state.bZ;
+        state.bU = state.af & state.bc;
+        state.bU = state.by ^ state.bU;
+        state.bU = state.d & ~state.bU;
+        state.bc = state.af & ~state.bc;
+        state.bc = state.bH ^ state.bc;
+        state.bc = state.d | state.bc;
+        state.bc = state.bR ^ state.bc;
+        state.aB = state.aS ^ state.aB;
+        state.ch = state.aB ^ state.ch;
+        state.bx = state.aB ^ state.bx;
+        state.bu = state.aS | state.bu;
+        state.bu = state.ao ^ state.bu;
+        state.ao = state.d & ~state.aS;
+        state.ao = state.bJ ^ state.ao;
+        state.s = state.s & ~state.aS;
+        state.s = state.aT ^ state.s;
+        state.am = state.am & ~state.aS;
+        state.am = state.bV ^ state.am;
+        state.bV = state.af & ~state.aS;
+        state.bV = state.aS ^ state.bV;
+        state.bU = state.bV ^ state.bU;
+        state.bV = state.d | state.bV;
+        state.bh = state.bh & ~state.aS;
+        state.bh = state.bm ^ state.bh;
+        state.aI = state.aS | state.aI;
+        state.aI = state.bN ^ state.aI;
+        // ax, be, ce and ah are read here for the last time with values from earlier steps, then
+        // overwritten. ah is first folded into bN before ah itself is replaced with bN & M.
+        state.bN = state.ax & ~state.E;
+        state.bN = state.ah ^ state.bN;
+        state.ah = state.bN & state.M;
+        state.at = state.bN ^ state.at;
+        state.bN = state.be & ~state.E;
+        state.bN = state.ce ^ state.bN;
+        state.ah = state.bN ^ state.ah;
+        state.ah = state.g | state.ah;
+        state.ax = state.ax & ~state.E;
+        state.ax = state.be ^ state.ax;
+        state.ax = state.ax & state.M;
+        // ce = E ^ ak brings the first block back in. It is XORed into cg and aJ, which feed bL
+        // and bk, so results from both groups of scratch words meet here.
+        state.ce = state.E ^ state.ak;
+        state.cg = state.ce ^ state.cg;
+        state.bL = state.cg ^ state.bL;
+        state.aJ = state.ce ^ state.aJ;
+        state.bk = state.aJ ^ state.bk;
+        state.bk = state.U & ~state.bk;
+        state.bk = state.ap ^ state.bk;
+        // l is XOR-updated from the chain through aJ, bk, U and ap. The new l is next read much
+        // later, as a mask that clears lanes of ce.
+        state.l = state.bk ^ state.l;
+        state.bk = state.E | state.ai;
+        state.bk = state.aO ^ state.bk;
+        state.ar = state.bk ^ state.ar;
+        state.ax = state.bk ^ state.ax;
+        state.ah = state.ax ^ state.ah;
+        state.ax = state.E | state.ai;
+        state.ax = state.w ^ state.ax;
+        state.ax = state.ax & ~state.M;
+        state.ax = state.g | state.ax;
+        state.ax = state.ar ^ state.ax;
+        state.ax = state.o & ~state.ax;
+        state.ar = state.E | state.be;
+        state.ar = state.M & state.ar;
+        state.ar = state.bN ^ state.ar;
+        state.aQ = state.ar ^ state.aQ;
+        state.aA = state.aQ ^ state.aA;
+        // D is XOR-updated with the words gathered through aQ and aA. Every step below that
+        // combines D with T, L or br sees this new D.
+        state.D = state.aA ^ state.D;
+        state.aA = state.T ^ state.D;
+        state.aR = state.D | state.aR;
+        state.aR = state.av ^ state.aR;
+        // aR & ~br and br & ~aR never overlap, and XORing them gives aR ^ br: aR = 1100 and br =
+        // 1010 give 0100 and 0010. The second assignment overwrites aR, so it must follow the
+        // first. The same split is made for bP a few steps below.
+        state.av = state.aR & ~state.br;
+        state.aR = state.br & ~state.aR;
+        state.bj = state.bj & ~state.D;
+        state.bj = state.bg ^ state.bj;
+        state.av = state.bj ^ state.av;
+        state.I = state.av ^ state.I;
+        state.aR = state.bj ^ state.aR;
+        state.bT = state.aR ^ state.bT;
+        state.bP = state.bP & ~state.D;
+        state.bP = state.aH ^ state.bP;
+        state.aH = state.bP & ~state.br;
+        state.bP = state.br & ~state.bP;
+        // With T and D as inputs, aR holds T & ~D, bg holds T & D, and aQ holds D & ~bg, which
+        // equals D & ~T. bN = (D | T) & ~D also reduces to T & ~D. For T = 1100 and D = 1010,
+        // these are 0100, 1000, 0010 and 0100.
+        state.aR = state.T & ~state.D;
+        state.bj = state.aR & ~state.L;
+        state.av = state.aR & ~state.L;
+        state.bg = state.T & state.D;
+        state.aQ = state.D & ~state.bg;
+        state.ar = state.L | state.aQ;
+        state.bN = state.D | state.T;
+        state.bN = state.bN & ~state.D;
+        state.bd = state.D | state.bd;
+        state.bd = state.bq ^ state.bd;
+        state.aH = state.bd ^ state.aH;
+        state.ak = state.aH ^ state.ak;
+        state.bP = state.bd ^ state.bP;
+        state.aa = state.bP ^ state.aa;
+        state.bP = state.D & ~state.T;
+        state.bs = state.E ^ state.bs;
+        state.aq = state.bs ^ state.aq;
+        state.aq = state.aq & ~state.M;
+        state.aq = state.bW ^ state.aq;
+        state.aq = state.U & state.aq;
+        state.aq = state.bL ^ state.aq;
+        // aj is XOR-updated and then split against p, F and x into many scratch words. Products
+        // such as p & ~aj and p & aj are computed more than once, since neither p nor aj changes
+        // within this block.
+        state.aj = state.aq ^ state.aj;
+        state.aq = state.F | state.aj;
+        state.bL = state.p & ~state.aj;
+        state.bW = state.p & ~state.aj;
+        state.bs = state.p & state.aj;
+        state.bs = state.F & ~state.bs;
+        state.bD = state.aj ^ state.bD;
+        state.bd = state.aj & ~state.x;
+        state.aH = state.p & state.bd;
+        state.bq = state.aj & ~state.bd;
+        state.bk = state.F & ~state.bq;
+        state.aO = state.p & ~state.bd;
+        state.aO = state.bd ^ state.aO;
+        state.ap = state.aj & state.x;
+        state.aJ = state.ap ^ state.p;
+        state.aq = state.aJ ^ state.aq;
+        state.aJ = state.aJ & state.F;
+        state.ce = state.p & state.aj;
+        state.cg = state.p & ~state.aj;
+        state.cg = state.cg & state.F;
+        state.cg = state.bK ^ state.cg;
+        state.cg = state.h & ~state.cg;
+        state.bK = state.p & ~state.aj;
+        state.bK = state.bd ^ state.bK;
+        state.bd = state.p & state.aj;
+        state.bd = state.ap ^ state.bd;
+        state.bm = state.bd & state.F;
+        state.aT = state.bd & ~state.F;
+        state.aT = state.bd ^ state.aT;
+        state.aT = state.h & state.aT;
+        state.aT = state.N | state.aT;
+        state.bd = state.p & state.aj;
+        state.bJ = state.p & ~state.aj;
+        state.bJ = state.ap ^ state.bJ;
+        state.bJ = state.bJ & state.F;
+        state.bJ = state.bD ^ state.bJ;
+        state.bJ = state.h & state.bJ;
+        // bD is reused here as x ^ aj. Its earlier value, the XOR of aj into the incoming bD, has
+        // already been read into bJ above.
+        state.bD = state.x ^ state.aj;
+        state.bd = state.bD ^ state.bd;
+        state.bd = state.bd & ~state.F;
+        state.bd = state.bK ^ state.bd;
+        state.ap = state.p & ~state.bD;
+        state.ap = state.ap & state.F;
+        state.bL = state.bD ^ state.bL;
+        state.bm = state.bL ^ state.bm;
+        state.bm = state.h & state.bm;
+        state.bm = state.aq ^ state.bm;
+        state.aJ = state.bD ^ state.aJ;
+        state.bG = state.aJ ^ state.bG;
+        state.aJ = state.aj & ~state.bg;
+        state.bD = state.x & ~state.aj;
+        state.aq = state.F & ~state.bD;
+        state.aq = state.bK ^ state.aq;
+        state.aq = state.h & state.aq;
+        state.bW = state.bD ^ state.bW;
+        state.bK = state.F & ~state.bW;
+        state.bK = state.bq ^ state.bK;
+        state.aq = state.bK ^ state.aq;
+        state.aq = state.aq & ~state.N;
+        state.aq = state.bm ^ state.aq;
+        // Y is XOR-updated from aq. The new Y is next read far below, where it is masked against A
+        // and e.
+        state.Y = state.aq ^ state.Y;
+        state.bW = state.F & ~state.bW;
+        state.bW = state.aO ^ state.bW;
+        state.cg = state.bW ^ state.cg;
+        state.bW = state.bD | state.aj;
+        state.ce = state.bW ^ state.ce;
+        state.bs = state.ce ^ state.bs;
+        state.bs = state.h & state.bs;
+        state.bs = state.bk ^ state.bs;
+        state.bs = state.bs | state.N;
+        state.bs = state.bG ^ state.bs;
+        state.bs = state.bs ^ state.C;
+        state.aH = state.bW ^ state.aH;
+        state.ap = state.aH ^ state.ap;
+        state.bJ = state.ap ^ state.bJ;
+        state.bJ = state.bJ & ~state.N;
+        state.bJ = state.cg ^ state.bJ;
+        // ac is XOR-updated after its old value served as a mask throughout the first block. The
+        // later words built from ac and a read this new ac.
+        state.ac = state.bJ ^ state.ac;
+        state.bJ = state.p & state.bD;
+        state.bJ = state.bD ^ state.bJ;
+        state.bJ = state.h & ~state.bJ;
+        state.bJ = state.bd ^ state.bJ;
+        state.aT = state.bJ ^ state.aT;
+        // G is XOR-updated from aT. The new G is next read when it is combined with the updated q.
+        state.G = state.aT ^ state.G;
+        state.be = state.be & ~state.E;
+        state.be = state.ai ^ state.be;
+        state.be = state.be & state.M;
+        state.be = state.g | state.be;
+        state.be = state.at ^ state.be;
+        state.ax = state.be ^ state.ax;
+        // ad is XOR-updated, and its new value at once clears lanes of W and is masked against the
+        // incoming aN. aN is then reused, so these two reads must come before that.
+        state.ad = state.ax ^ state.ad;
+        state.W = state.W & ~state.ad;
+        state.aN = state.ad & ~state.aN;
+        state.ax = state.E | state.ai;
+        state.ax = state.M & ~state.ax;
+        state.an = state.ax ^ state.an;
+        state.an = state.o & state.an;
+        state.an = state.ah ^ state.an;
+        // Z is XOR-updated and then combined with f, B and br. f | Z and Z & ~f split its lanes: Z
+        // = 1100 and f = 1010 give 1110 and 0100.
+        state.Z = state.an ^ state.Z;
+        state.bM = state.Z ^ state.bM;
+        state.an = state.f | state.Z;
+        state.ah = state.B | state.an;
+        state.ah = state.br | state.ah;
+        state.an = state.B | state.an;
+        state.ax = state.Z & ~state.f;
+        state.be = state.ax & ~state.B;
+        state.at = state.ax & ~state.br;
+        state.aT = state.ax ^ state.B;
+        state.aT = state.aT ^ state.br;
+        state.bJ = state.Z & ~state.ax;
+        state.bd = state.br | state.bJ;
+        state.bd = state.Z ^ state.bd;
+        state.bD = state.bJ ^ state.B;
+        state.bD = state.bD & ~state.br;
+        state.bD = state.cb ^ state.bD;
+        state.an = state.bJ ^ state.an;
+        state.an = state.an & ~state.br;
+        state.an = state.Z ^ state.an;
+        state.bJ = state.ax & ~state.B;
+        state.cb = state.B | state.ax;
+        state.ay = state.cb ^ state.ay;
+        state.cb = state.Z & ~state.B;
+        state.cg = state.Z & state.f;
+        state.ap = state.f ^ state.Z;
+        state.aH = state.ap & ~state.B;
+        state.aH = state.cg ^ state.aH;
+        state.cf = state.aH ^ state.cf;
+        state.aH = state.ap & ~state.B;
+        state.aH = state.ax ^ state.aH;
+        state.cb = state.ap ^ state.cb;
+        state.cb = state.br | state.cb;
+        state.ax = state.f & ~state.Z;
+        state.cg = state.B | state.ax;
+        state.cg = state.ap ^ state.cg;
+        state.cb = state.cg ^ state.cb;
+        state.cg = state.B | state.ax;
+        state.cg = state.f ^ state.cg;
+        state.bW = state.br | state.cg;
+        state.at = state.cg ^ state.at;
+        state.cg = state.ax | state.Z;
+        state.bG = state.cg & ~state.B;
+        state.bA = state.bG ^ state.bA;
+        state.ah = state.bG ^ state.ah;
+        state.bG = state.cg & ~state.B;
+        state.bG = state.Z ^ state.bG;
+        state.bW = state.bG ^ state.bW;
+        state.bG = state.cg & ~state.B;
+        state.bG = state.ap ^ state.bG;
+        state.bG = state.br | state.bG;
+        state.bJ = state.cg ^ state.bJ;
+        state.bG = state.bJ ^ state.bG;
+        state.bJ = state.ax & ~state.B;
+        state.bJ = state.ap ^ state.bJ;
+        state.bJ = state.br | state.bJ;
+        state.bJ = state.bM ^ state.bJ;
+        state.be = state.ax ^ state.be;
+        state.be = state.be ^ state.br;
+        // b, z and r are read here with their entry values before each is overwritten below.
+        // Moving this short chain past those later writes would change which values it reads.
+        state.b = state.r & ~state.b;
+        state.z = state.b & ~state.z;
+        state.z = state.H & ~state.z;
+        state.aC = state.z ^ state.aC;
+        state.aC = state.aC | state.al;
+        state.aC = state.aZ ^ state.aC;
+        // m is XOR-updated from aC, and the new m is masked against e, u, bi, bQ and ba to build a
+        // third group of words. m gets a second XOR update further down, and later reads see the
+        // twice-updated value.
+        state.m = state.aC ^ state.m;
+        state.aC = state.m & ~state.aX;
+        state.aC = state.aC & ~state.K;
+        state.aZ = state.m & state.e;
+        state.aZ = state.u ^ state.aZ;
+        state.z = state.e ^ state.m;
+        // H gets its first new value here. Its entry value was already read when aS and z were
+        // updated.
+        state.H = state.m & ~state.bi;
+        state.H = state.bi ^ state.H;
+        state.H = state.H | state.K;
+        state.b = state.m & state.e;
+        state.b = state.as ^ state.b;
+        state.as = state.m & ~state.bQ;
+        state.as = state.bi ^ state.as;
+        state.r = state.as | state.K;
+        state.r = state.z ^ state.r;
+        state.as = state.as | state.K;
+        state.as = state.b ^ state.as;
+        state.as = state.C | state.as;
+        state.b = state.m & ~state.u;
+        state.b = state.aU ^ state.b;
+        state.H = state.b ^ state.H;
+        state.ba = state.m & state.ba;
+        state.ba = state.K | state.ba;
+        state.b = state.m & ~state.e;
+        state.b = state.bQ ^ state.b;
+        state.ba = state.b ^ state.ba;
+        state.as = state.ba ^ state.as;
+        state.bz = state.m & ~state.bz;
+        state.bz = state.aX ^ state.bz;
+        state.aC = state.bz ^ state.aC;
+        state.bz = state.m & ~state.bQ;
+        state.bz = state.bz & ~state.K;
+        state.bz = state.aZ ^ state.bz;
+        state.bz = state.bz & ~state.C;
+        state.bz = state.r ^ state.bz;
+        state.bQ = state.m & state.bQ;
+        state.bQ = state.bi ^ state.bQ;
+        state.az = state.bQ ^ state.az;
+        state.az = state.C | state.az;
+        state.az = state.H ^ state.az;
+        state.H = state.ag & ~state.az;
+        state.H = state.as ^ state.H;
+        // al is XOR-updated from H, which now holds ag & ~az XOR as. al then acts as the main mask
+        // against F and N for the words that follow, which are further masked by ad and V.
+        state.al = state.H ^ state.al;
+        state.H = state.F & ~state.al;
+        state.bi = state.N & ~state.H;
+        state.r = state.H ^ state.N;
+        state.r = state.r & ~state.ad;
+        state.aZ = state.N & state.H;
+        state.aZ = state.aZ & ~state.ad;
+        state.aZ = state.H ^ state.aZ;
+        state.aX = state.F & ~state.H;
+        state.ba = state.N & ~state.aX;
+        state.ba = state.aX ^ state.ba;
+        state.aX = state.N & ~state.aX;
+        state.aX = state.ad | state.aX;
+        state.b = state.N & ~state.H;
+        state.aU = state.al ^ state.F;
+        state.z = state.N & state.aU;
+        state.z = state.H ^ state.z;
+        state.bM = state.N & state.aU;
+        state.ap = state.aU ^ state.N;
+        state.ap = state.ap & ~state.ad;
+        state.bi = state.aU ^ state.bi;
+        state.aX = state.bi ^ state.aX;
+        state.aU = state.N & ~state.aU;
+        state.aU = state.H ^ state.aU;
+        state.W = state.aU ^ state.W;
+        state.W = state.V & ~state.W;
+        state.aU = state.al & state.F;
+        state.aU = state.N & state.aU;
+        state.aU = state.F ^ state.aU;
+        state.aU = state.ad | state.aU;
+        state.H = state.N & ~state.al;
+        state.aU = state.H ^ state.aU;
+        state.bu = state.al & ~state.bu;
+        state.bu = state.am ^ state.bu;
+        state.m = state.bu ^ state.m;
+        state.ci = state.ci & ~state.al;
+        state.ci = state.aI ^ state.ci;
+        // E gets its second XOR update here. Later steps that read E, such as those built from ai,
+        // see this value.
+        state.E = state.ci ^ state.E;
+        state.ci = state.al | state.F;
+        state.bo = state.ci ^ state.bo;
+        state.bu = state.ad & ~state.bo;
+        state.bu = state.ba ^ state.bu;
+        state.bu = state.V & ~state.bu;
+        state.bo = state.ad | state.bo;
+        state.am = state.ad & ~state.ci;
+        state.am = state.bi ^ state.am;
+        state.am = state.V & state.am;
+        state.bi = state.N & state.al;
+        state.bh = state.al & ~state.bh;
+        state.bh = state.aI ^ state.bh;
+        state.A = state.bh ^ state.A;
+        state.bh = state.Y & state.A;
+        state.aI = state.I ^ state.A;
+        state.H = state.I & state.A;
+        state.cg = state.I & ~state.A;
+        state.bk = state.A | state.cg;
+        state.ce = state.A & ~state.I;
+        state.aO = state.A | state.I;
+        state.aq = state.N & ~state.al;
+        state.aq = state.al ^ state.aq;
+        state.bm = state.aq & ~state.ad;
+        state.cc = state.al & state.cc;
+        state.cc = state.s ^ state.cc;
+        state.O = state.cc ^ state.O;
+        state.bt = state.al ^ state.bt;
+        state.aN = state.bt ^ state.aN;
+        state.ap = state.bt ^ state.ap;
+        state.ap = state.V & state.ap;
+        state.ap = state.aN ^ state.ap;
+        state.aN = state.al & ~state.F;
+        state.bM = state.aN ^ state.bM;
+        state.r = state.bM ^ state.r;
+        state.W = state.r ^ state.W;
+        state.bv = state.aN ^ state.bv;
+        state.bv = state.bv & ~state.ad;
+        state.bv = state.z ^ state.bv;
+        state.bv = state.V & state.bv;
+        state.bv = state.aZ ^ state.bv;
+        state.bv = state.aL | state.bv;
+        state.bi = state.aN ^ state.bi;
+        state.bi = state.V & ~state.bi;
+        state.bi = state.aX ^ state.bi;
+        state.bv = state.bi ^ state.bv;
+        state.i = state.bv ^ state.i;
+        state.bv = state.N & state.aN;
+        state.bv = state.aN ^ state.bv;
+        state.bv = state.bv & ~state.ad;
+        state.bv = state.ci ^ state.bv;
+        state.bu = state.bv ^ state.bu;
+        state.bu = state.bu & ~state.aL;
+        state.bu = state.W ^ state.bu;
+        state.bu = state.bu ^ state.ag;
+        state.b = state.aN ^ state.b;
+        state.bm = state.b ^ state.bm;
+        state.am = state.bm ^ state.am;
+        state.aN = state.F | state.aN;
+        state.bm = state.aN ^ state.N;
+        state.bm = state.bm & ~state.ad;
+        state.bm = state.aq ^ state.bm;
+        state.bm = state.V & ~state.bm;
+        state.bm = state.aU ^ state.bm;
+        state.bm = state.aL | state.bm;
+        state.bm = state.ap ^ state.bm;
+        // ai is XOR-updated from bm, and the new ai is paired with E in several ways. ai & ~E is
+        // computed into ap, aq and W, which all get the same word because neither input changes
+        // between them.
+        state.ai = state.bm ^ state.ai;
+        state.bm = state.E | state.ai;
+        state.bm = state.ai ^ state.bm;
+        state.ap = state.ai & ~state.E;
+        state.aU = state.ai & ~state.bs;
+        state.aq = state.ai & ~state.E;
+        state.b = state.E | state.ai;
+        state.W = state.ai & ~state.E;
+        state.aN = state.N & state.aN;
+        state.aN = state.ci ^ state.aN;
+        state.bo = state.aN ^ state.bo;
+        state.bo = state.V & state.bo;
+        state.aN = state.ad | state.aN;
+        state.aN = state.ba ^ state.aN;
+        state.bo = state.aN ^ state.bo;
+        state.bo = state.bo & ~state.aL;
+        state.bo = state.am ^ state.bo;
+        // k is XOR-updated from bo. The new k later masks many of the words built from bb and c.
+        state.k = state.bo ^ state.k;
+        state.az = state.az & ~state.ag;
+        state.az = state.as ^ state.az;
+        // ab is XOR-updated from az. It is then masked against D, T, L, bg, bP and aA to build the
+        // words that lead to the updates of c and e.
+        state.ab = state.az ^ state.ab;
+        state.az = state.D ^ state.ab;
+        state.az = state.az & ~state.L;
+        state.as = state.ab & state.bg;
+        state.as = state.as & ~state.L;
+        state.bo = state.ab & state.bP;
+        state.bo = state.aA ^ state.bo;
+        state.bo = state.bo & ~state.L;
+        state.am = state.ab & state.aA;
+        state.am = state.aA ^ state.am;
+        state.aN = state.ab & ~state.D;
+        state.aN = state.aN & state.L;
+        state.ba = state.ab & ~state.T;
+        state.bj = state.ba ^ state.bj;
+        state.bj = state.aj & state.bj;
+        state.ba = state.ab & ~state.T;
+        state.ba = state.aQ ^ state.ba;
+        state.bo = state.ba ^ state.bo;
+        state.bj = state.bo ^ state.bj;
+        state.bj = state.bj | state.h;
+        state.bo = state.aR ^ state.ab;
+        state.bo = state.bo ^ state.L;
+        state.ba = state.ab & ~state.D;
+        state.ba = state.D ^ state.ba;
+        state.ci = state.ba & ~state.L;
+        state.ci = state.aA ^ state.ci;
+        state.ba = state.L | state.ba;
+        state.ba = state.ab ^ state.ba;
+        state.ba = state.aj & state.ba;
+        state.ba = state.ci ^ state.ba;
+        state.bj = state.ba ^ state.bj;
+        // c is XOR-updated here. bj, ba and bv all begin as c & ~bT, the same word, before bv is
+        // XORed with c.
+        state.c = state.bj ^ state.c;
+        state.bj = state.c & ~state.bT;
+        state.ba = state.c & ~state.bT;
+        state.ci = state.cg & state.c;
+        state.ci = state.k | state.ci;
+        state.bv = state.c & ~state.bT;
+        state.bv = state.c ^ state.bv;
+        state.bi = state.aI & ~state.c;
+        state.aX = state.c & ~state.ce;
+        state.aX = state.aX & ~state.k;
+        state.aZ = state.ab & ~state.D;
+        state.aZ = state.bg ^ state.aZ;
+        state.av = state.aZ ^ state.av;
+        state.av = state.aj & state.av;
+        state.aZ = state.ab & state.bg;
+        state.aZ = state.aA ^ state.aZ;
+        state.z = state.ab & state.T;
+        state.aN = state.z ^ state.aN;
+        state.aN = state.aj & state.aN;
+        state.aN = state.as ^ state.aN;
+        state.aN = state.h | state.aN;
+        state.z = state.L | state.z;
+        state.z = state.am ^ state.z;
+        state.av = state.z ^ state.av;
+        state.aR = state.ab & state.aR;
+        state.aR = state.D ^ state.aR;
+        state.ar = state.aR ^ state.ar;
+        state.ar = state.aj & ~state.ar;
+        state.bP = state.bP ^ state.ab;
+        state.aR = state.ab & ~state.bg;
+        state.aR = state.bN ^ state.aR;
+        state.aR = state.L & ~state.aR;
+        state.aR = state.aZ ^ state.aR;
+        state.aJ = state.aR ^ state.aJ;
+        state.aN = state.aJ ^ state.aN;
+        // e is XOR-updated. The next run splits e, A and Y into many lane combinations, reusing
+        // bN, z, aJ, bK and bH as scratch, each overwritten soon after it is read.
+        state.e = state.aN ^ state.e;
+        state.aN = state.m & state.e;
+        state.aJ = state.e & state.A;
+        state.aR = state.Y & state.aJ;
+        state.bh = state.aJ ^ state.bh;
+        state.bN = state.e & ~state.A;
+        // z = e & ~(e & ~A) reduces to e & A. With e = 1100 and A = 1010, bN is 0100 and z is
+        // 1000.
+        state.z = state.e & ~state.bN;
+        state.am = state.Y & ~state.z;
+        state.as = state.Y & ~state.bN;
+        state.r = state.Y & state.bN;
+        state.bM = state.Y & state.bN;
+        state.bt = state.Y & state.bN;
+        state.bt = state.A ^ state.bt;
+        state.aR = state.bN ^ state.aR;
+        state.cc = state.Y & state.bN;
+        state.bN = state.Y & ~state.bN;
+        state.bN = state.A ^ state.bN;
+        state.s = state.Y & ~state.e;
+        state.s = state.e ^ state.s;
+        state.bK = state.A ^ state.e;
+        state.as = state.bK ^ state.as;
+        state.bq = state.Y & ~state.bK;
+        state.bq = state.aJ ^ state.bq;
+        state.aJ = state.Y & state.bK;
+        state.aJ = state.z ^ state.aJ;
+        state.z = state.A | state.e;
+        state.cc = state.z ^ state.cc;
+        state.am = state.z ^ state.am;
+        state.bL = state.Y & ~state.e;
+        state.bL = state.bK ^ state.bL;
+        state.aB = state.Y & ~state.e;
+        state.aB = state.z ^ state.aB;
+        state.z = state.A & ~state.e;
+        state.bR = state.Y & state.z;
+        state.bM = state.z ^ state.bM;
+        state.bH = state.z | state.e;
+        state.by = state.Y & state.bH;
+        state.by = state.bK ^ state.by;
+        state.bB = state.Y & state.bH;
+        state.bB = state.A ^ state.bB;
+        state.bY = state.ab & ~state.aQ;
+        state.bY = state.aA ^ state.bY;
+        state.bY = state.L | state.bY;
+        state.bY = state.aZ ^ state.bY;
+        state.ar = state.bY ^ state.ar;
+        state.ar = state.ar & ~state.h;
+        state.ar = state.av ^ state.ar;
+        // q is XOR-updated, and the next four words combine q with G. (q & ~G) ^ G equals q | G: q
+        // = 1100 and G = 1010 give 0100, then 1110.
+        state.q = state.ar ^ state.q;
+        state.ar = state.q & ~state.G;
+        state.ar = state.G ^ state.ar;
+        state.av = state.q & ~state.G;
+        state.bY = state.G ^ state.q;
+        state.aZ = state.q & state.G;
+        state.aQ = state.ab & ~state.aQ;
+        state.aQ = state.bg ^ state.aQ;
+        state.az = state.aQ ^ state.az;
+        state.aQ = state.aj & ~state.az;
+        state.aQ = state.bo ^ state.aQ;
+        state.az = state.aj & state.az;
+        state.bo = state.T ^ state.ab;
+        state.bo = state.bo & ~state.L;
+        state.bo = state.bP ^ state.bo;
+        state.az = state.bo ^ state.az;
+        state.az = state.az & ~state.h;
+        state.az = state.aQ ^ state.az;
+        // w is XOR-updated from az. az is then reused as ai | w and later as w & ~ai, so each read
+        // of az in this block refers to the most recent of those assignments.
+        state.w = state.az ^ state.w;
+        state.az = state.ai | state.w;
+        state.W = state.az ^ state.W;
+        state.aQ = state.az & ~state.ai;
+        state.aQ = state.E | state.aQ;
+        state.bo = state.w & state.ai;
+        state.bP = state.E | state.bo;
+        state.bP = state.az ^ state.bP;
+        state.bg = state.E | state.bo;
+        state.aA = state.ai & ~state.bo;
+        state.bC = state.aA ^ state.E;
+        state.aq = state.w ^ state.aq;
+        state.aE = state.w ^ state.ai;
+        state.aD = state.E | state.aE;
+        state.aD = state.bo ^ state.aD;
+        state.aY = state.aE & ~state.E;
+        state.aY = state.az ^ state.aY;
+        state.az = state.w & ~state.ai;
+        state.bg = state.az ^ state.bg;
+        state.ae = state.az & ~state.E;
+        state.ae = state.ai ^ state.ae;
+        state.bp = state.az & ~state.E;
+        state.az = state.az & ~state.E;
+        state.az = state.aE ^ state.az;
+        state.aK = state.bQ ^ state.aK;
+        state.aK = state.C | state.aK;
+        state.aK = state.aC ^ state.aK;
+        state.aC = state.ag & ~state.aK;
+        state.aC = state.bz ^ state.aC;
+        // X is XOR-updated from aC. X then sets lanes in bI, au, bU, aw and bZ and clears lanes in
+        // bO, n and bV, which feed the updates of o, a and K below.
+        state.X = state.aC ^ state.X;
+        state.bI = state.X | state.bI;
+        state.bI = state.aV ^ state.bI;
+        state.bI = state.bE | state.bI;
+        state.au = state.X | state.au;
+        state.au = state.bx ^ state.au;
+        state.bU = state.X | state.bU;
+        state.bU = state.ao ^ state.bU;
+        state.bU = state.bU & ~state.bE;
+        state.bO = state.bO & ~state.X;
+        state.bO = state.aW ^ state.bO;
+        state.aw = state.X | state.aw;
+        state.aw = state.bc ^ state.aw;
+        state.aw = state.bE | state.aw;
+        state.aw = state.bO ^ state.aw;
+        state.o = state.aw ^ state.o;
+        state.aw = state.o | state.E;
+        state.bO = state.b & ~state.o;
+        state.bZ = state.X | state.bZ;
+        state.bZ = state.ch ^ state.bZ;
+        state.bI = state.bZ ^ state.bI;
+        // a is XOR-updated from bI. bZ, ch, ao, bx and aV each compute ac & ~a, the same word,
+        // because ac and a are fixed across these steps.
+        state.a = state.bI ^ state.a;
+        state.bI = state.G & ~state.a;
+        state.bI = state.i & ~state.bI;
+        state.bZ = state.ac & ~state.a;
+        state.ch = state.ac & ~state.a;
+        state.bc = state.ac & state.a;
+        state.aW = state.ac & state.a;
+        state.aW = state.E & ~state.aW;
+        state.ao = state.ac & ~state.a;
+        state.av = state.a & state.av;
+        state.bY = state.bY & ~state.a;
+        state.bx = state.ac & ~state.a;
+        state.bx = state.bx & state.E;
+        state.aV = state.ac & ~state.a;
+        state.n = state.n & ~state.X;
+        state.n = state.bX ^ state.n;
+        state.n = state.bE | state.n;
+        state.n = state.au ^ state.n;
+        state.K = state.n ^ state.K;
+        state.bV = state.bV & ~state.X;
+        state.bV = state.bw ^ state.bV;
+        state.bU = state.bV ^ state.bU;
+        // bb is XOR-updated from bU. The remaining words split bb against ce, I, bk, aO, aI and A
+        // and mask the results with c and k.
+        state.bb = state.bU ^ state.bb;
+        state.bU = state.bb & state.ce;
+        state.bU = state.bU & ~state.c;
+        state.bV = state.ce ^ state.bb;
+        state.bV = state.c | state.bV;
+        state.bw = state.bb & state.I;
+        state.bw = state.H ^ state.bw;
+        state.H = state.bw & ~state.c;
+        state.n = state.bb & state.bk;
+        state.n = state.c | state.n;
+        state.au = state.bb & ~state.aO;
+        state.au = state.aI ^ state.au;
+        state.bi = state.au ^ state.bi;
+        state.bi = state.bi & ~state.k;
+        state.bi = state.bU ^ state.bi;
+        state.bU = state.bb & ~state.I;
+        state.bU = state.aI ^ state.bU;
+        state.n = state.bU ^ state.n;
+        state.bU = state.bb & state.I;
+        state.bU = state.I ^ state.bU;
+        state.bU = state.c | state.bU;
+        state.cg = state.bb & state.cg;
+        state.bV = state.cg ^ state.bV;
+        state.bV = state.bV | state.k;
+        state.cg = state.bb & state.I;
+        state.cg = state.ce ^ state.cg;
+        state.cg = state.cg & ~state.c;
+        state.cg = state.bw ^ state.cg;
+        state.cg = state.cg & ~state.k;
+        state.cg = state.n ^ state.cg;
+        state.n = state.c | state.bb;
+        state.n = state.k & state.n;
+        state.bw = state.bb & ~state.aI;
+        state.bw = state.I ^ state.bw;
+        state.bX = state.c | state.bw;
+        state.aC = state.bb & ~state.I;
+        state.aC = state.c | state.aC;
+        state.aC = state.bw ^ state.aC;
+        state.aO = state.bb & ~state.aO;
+        state.aO = state.ce ^ state.aO;
+        state.bw = state.bb & state.ce;
+        state.bw = state.A ^ state.bw;
+        state.bw = state.c | state.bw;
+        state.bw = state.au ^ state.bw;
+        state.aX = state.bw ^ state.aX;
+        state.bw = state.bb & ~state.A;
+        state.bw = state.aI ^ state.bw;
+        state.bU = state.bw ^ state.bU;
+        state.n = state.bU ^ state.n;
+        state.bU = state.k | state.bU;
+        state.bU = state.aC ^ state.bU;
+        state.H = state.bw ^ state.H;
+        state.H = state.H | state.k;
+        state.H = state.aO ^ state.H;
+        state.aO = state.bb & ~state.ce;
+        state.aO = state.I ^ state.aO;
+        state.aO = state.aO & ~state.c;
+        state.bV = state.aO ^ state.bV;
+        state.bk = state.bb & state.bk;
+        state.bk = state.ce ^ state.bk;
+        state.bX = state.bk ^ state.bX;
+        state.ci = state.bX ^ state.ci;
+        // ag is overwritten here with aK & ~ag. Its previous value was already read when H, az and
+        // aC were formed, so those steps must stay above this one.
+        state.ag = state.aK & ~state.ag;
+        state.ag = state.bz ^ state.ag;
+        // J is XOR-updated from ag. It then drives cf, an and ax and the words built with t, B and
+        // af.
+        state.J = state.ag ^ state.J;
+        state.cf = state.J | state.cf;
+        state.cf = state.bD ^ state.cf;
+        state.cf = state.cf & state.R;
+        state.an = state.an & ~state.J;
+        state.an = state.be ^ state.an;
+        state.ax = state.J | state.ax;
+        state.ax = state.aT ^ state.ax;
+        state.aT = state.t & ~state.J;
+        state.be = state.t & ~state.aT;
+        state.bD = state.d | state.be;
+        state.ag = state.B | state.be;
+        state.be = state.B | state.be;
+        state.be = state.af & state.be;
+        state.bz = state.aT & ~state.B;
+        state.bz = state.aT ^ state.bz;
+        state.bz = state.af & state.bz;
+        state.cb = state.cb & ~state.J;
+        state.cb = state.bW ^ state.cb;
+        state.cf = state.cb ^ state.cf;
+        // g is XOR-updated. Its earlier value masked words in the first block; the new value is
+        // paired with bs and ai.
+        state.g = state.cf ^ state.g;
+        state.cf = state.g | state.bs;
+        state.cf = state.bs ^ state.cf;
+        state.cb = state.cf & state.ai;
+        state.cf = state.cf & state.ai;
+        state.bW = state.ai & ~state.g;
+        state.bW = state.aa & ~state.bW;
+        state.aK = state.g | state.bs;
+        state.bX = state.aK & ~state.ai;
+        state.aK = state.ai | state.aK;
+        state.bk = state.J ^ state.B;
+        state.bk = state.af & state.bk;
+        state.ce = state.J & ~state.B;
+        state.ce = state.t ^ state.ce;
+        state.ce = state.af & ~state.ce;
+        state.ce = state.t ^ state.ce;
+        state.ce = state.d | state.ce;
+        state.ce = state.bz ^ state.ce;
+        state.ce = state.ce & ~state.l;
+        state.bA = state.J | state.bA;
+        state.bA = state.ah ^ state.bA;
+        state.bA = state.R & ~state.bA;
+        state.bA = state.an ^ state.bA;
+        // bF is XOR-updated from bA. It then clears lanes in bV, aX and bv and sets lanes in bi
+        // and H before N, T and bE are XOR-updated.
+        state.bF = state.bA ^ state.bF;
+        state.bV = state.bV & ~state.bF;
+        state.bV = state.n ^ state.bV;
+        state.N = state.bV ^ state.N;
+        state.aX = state.aX & ~state.bF;
+        state.aX = state.ci ^ state.aX;
+        state.T = state.aX ^ state.T;
+        state.aX = state.c & ~state.bF;
+        state.bi = state.bF | state.bi;
+        state.bi = state.cg ^ state.bi;
+        state.bE = state.bi ^ state.bE;
+        state.H = state.bF | state.H;
+        state.H = state.bU ^ state.H;
+        // H ^ R reads R as it was updated near the start of the method.
+        state.H = state.H ^ state.R;
+        state.bv = state.bv & ~state.bF;
+        state.ay = state.J | state.ay;
+        state.ay = state.bd ^ state.ay;
+        state.ay = state.ay & state.R;
+        state.bd = state.J ^ state.t;
+        // cd is XOR-updated from J ^ t. bU is read from the new cd before cd is widened to af |
+        // cd.
+        state.cd = state.bd ^ state.cd;
+        state.bU = state.cd ^ state.af;
+        state.cd = state.af | state.cd;
+        state.bi = state.J & ~state.t;
+        state.cg = state.bi ^ state.B;
+        state.cg = state.cg ^ state.af;
+        state.aP = state.bi ^ state.aP;
+        state.be = state.aP ^ state.be;
+        state.be = state.be & ~state.d;
+        state.ci = state.bi & ~state.B;
+        state.bV = state.bi & ~state.B;
+        state.bV = state.aT ^ state.bV;
+        state.ag = state.bi ^ state.ag;
+        state.n = state.af & ~state.ag;
+        state.n = state.bV ^ state.n;
+        state.be = state.n ^ state.be;
+        state.ag = state.af & state.ag;
+        state.n = state.J & ~state.B;
+        state.n = state.aT ^ state.n;
+        state.bk = state.n ^ state.bk;
+        state.bk = state.bk & ~state.d;
+        state.n = state.J & ~state.B;
+        state.n = state.af & ~state.n;
+        state.bV = state.B | state.J;
+        state.bV = state.aT ^ state.bV;
+        // Several words are left holding their last values for the next call. n, bV and ag are
+        // read before being assigned at the start of that call; for example, n is XORed with bH
+        // before its next write.
+        state.bA = state.bV | state.af;
+    }
+}

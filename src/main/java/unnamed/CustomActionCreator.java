@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+/**
+ * Rebuilds PlaybackStateCompat.CustomAction from a parcel. newArray returns nulls of the requested
+ * size.
+ */
+public final class CustomActionCreator implements Parcelable.Creator {
+    @Override
+    public PlaybackStateCompat.CustomAction createFromParcel(Parcel p) {
+        return new PlaybackStateCompat.CustomAction(p, null);
+    }
+
+    @Override
+    public PlaybackStateCompat.CustomAction[] newArray(int size) {
+        return new PlaybackStateCompat.CustomAction[size];
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.gms.common.data.DataHolder;
+
+/**
+ * Points at one row of a DataHolder and caches the window index for that row, which every getter
+ * passes along.
+ */
+public abstract class DataRowRef {
+
+    /**
+     * Change the row only through setDataRow, so that windowIndex stays in step with it.
+     */
+    public int dataRow;
+    public final DataHolder dataHolder;
+    private int windowIndex;
+
+    public DataRowRef(DataHolder holder, int row) {
+        this.dataHolder = (DataHolder) Checks.checkNotNull(holder);
+        setDataRow(row);
+    }
+
+
+    protected void setDataRow(int row) {
+        // The row must be non-negative and below dataHolder.g(), otherwise Checks.checkArgument
+        // rejects it. windowIndex is recomputed from the new row each time.
+        Checks.checkArgument(row >= 0 && row < this.dataHolder.g());
+        this.dataRow = row;
+        this.windowIndex = this.dataHolder.a(this.dataRow);
+    }
+
+    public boolean hasColumn(String column) {
+        return this.dataHolder.a(column);
+    }
+
+    public int getDataRow() {
+        return this.dataRow;
+    }
+
+    public long getLong(String column) {
+        return this.dataHolder.a(column, this.dataRow, this.windowIndex);
+    }
+
+    public int getInteger(String column) {
+        return this.dataHolder.b(column, this.dataRow, this.windowIndex);
+    }
+
+    public boolean getBoolean(String column) {
+        return this.dataHolder.d(column, this.dataRow, this.windowIndex);
+    }
+
+    public String getString(String column) {
+        return this.dataHolder.c(column, this.dataRow, this.windowIndex);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(other instanceof DataRowRef){
+            DataRowRef ref = (DataRowRef) other;
+            // Equality needs the same holder instance by identity, not by content, plus the same
+            // row and window.
+            return ObjectUtils.equal(Integer.valueOf(ref.dataRow),Integer.valueOf(this.dataRow)) && ObjectUtils.equal(Integer.valueOf(ref.windowIndex), Integer.valueOf(this.windowIndex)) && ref.dataHolder == this.dataHolder;
+        }
+        return false;
+    }
+
+    public float getFloat(String column) {
+        return this.dataHolder.e(column, this.dataRow, this.windowIndex);
+    }
+
+    public byte[] getByteArray(String column) {
+        return this.dataHolder.f(column, this.dataRow, this.windowIndex);
+    }
+
+    public Uri parseUri(String column) {
+        return this.dataHolder.g(column, this.dataRow, this.windowIndex);
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same three values that equals compares, so equal references hash alike.
+        return ObjectUtils.hash(Integer.valueOf(dataRow), Integer.valueOf(windowIndex), dataHolder);
+    }
+
+    public boolean hasNull(String column) {
+        return this.dataHolder.h(column, this.dataRow, this.windowIndex);
+    }
+}

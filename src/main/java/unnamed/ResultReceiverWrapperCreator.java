@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
+
+/**
+ * Rebuilds MediaSessionCompat.ResultReceiverWrapper from a parcel. newArray returns nulls of the
+ * requested size.
+ */
+public final class ResultReceiverWrapperCreator implements Parcelable.Creator {
+    @Override
+    public MediaSessionCompat.ResultReceiverWrapper createFromParcel(Parcel p) {
+        return new MediaSessionCompat.ResultReceiverWrapper(p);
+    }
+
+    @Override
+    public MediaSessionCompat.ResultReceiverWrapper[] newArray(int size) {
+        return new MediaSessionCompat.ResultReceiverWrapper[size];
+    }
+}

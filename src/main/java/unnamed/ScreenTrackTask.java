@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
+/**
+ * Started on a new thread for every page start, carrying that page's URL.
+ */
+class ScreenTrackTask implements Runnable {
+    final ContentWebViewClient client;
+    final String url;
+
+    ScreenTrackTask(ContentWebViewClient client, String url) {
+        this.client = client;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        Tracker t = client.app.getTracker();
+        t.a(url);
+        t.a(new HitBuilders.ScreenViewBuilder().a());
+    }
+}
