@@ -5,7 +5,7 @@ package unnamed;
  */
 final class BitsliceCipher implements BlockTransform {
     /**
-     * Held for the life of this transform. Every call to process reads and rewrites the fields of
+     * Held for the life of this transform. Every call to transform reads and rewrites the fields of
      * this one object in place, so any other holder of the same CipherState sees the changes.
      * Calls must not overlap on one state, because each step reads values written by earlier
      * steps.
@@ -14,7 +14,7 @@ final class BitsliceCipher implements BlockTransform {
 
     /**
      * The reference is stored as given, with no copy and no null check. A null state is accepted
-     * here, and process then throws a NullPointerException on its first step.
+     * here, and transform then throws a NullPointerException on its first step.
      */
     BitsliceCipher(CipherState cipherState) {
         this.state = cipherState;
@@ -22,7 +22,7 @@ final class BitsliceCipher implements BlockTransform {
 
     // Works on the shared state only; the byte arrays are not read or written.
     @Override
-    public void process(byte[] input, byte[] output) {
+    public void transform(byte[] input, byte[] output) {
         // Every step uses only &, | and ^, plus ~ as an and-not mask. There are no shifts or
         // arithmetic, so each bit position of a wire is computed independently of its neighbours,
         // and one word carries as many parallel evaluations as it has bits. The step order is part

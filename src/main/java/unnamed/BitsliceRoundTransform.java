@@ -1,6 +1,6 @@
 /*
  * Applies one long, fixed round of bitwise boolean logic to a shared CipherState and rewrites
- * dozens of its fields in place. All the work happens in process. It reads fields, combines them
+ * dozens of its fields in place. All the work happens in transform. It reads fields, combines them
  * with AND, OR, XOR and AND-NOT, and writes the results back into the same fields, so each step
  * sees the values left by every step before it. Only bitwise operators are used, so each bit
  * position is computed on its own, like many copies of one circuit running side by side. The
@@ -15,14 +15,14 @@ package unnamed;
 final class BitsliceRoundTransform implements BlockTransform {
 
     /**
-     * The same object the caller passed in. process mutates it on every call, so the outcome of a
+     * The same object the caller passed in. transform mutates it on every call, so the outcome of a
      * call depends on the state's contents at entry.
      */
     final CipherState state;
 
     /**
      * Stores the reference as given and checks nothing. A null state only fails with a
-     * NullPointerException when process first dereferences it.
+     * NullPointerException when transform first dereferences it.
      */
     BitsliceRoundTransform(CipherState state){
         this.state = state;
@@ -31,7 +31,7 @@ final class BitsliceRoundTransform implements BlockTransform {
     // Runs one fixed sequence of bitsliced boolean operations on the shared state;
     // the byte arrays are not read or written here.
     @Override
-    public void process(byte[] plain, byte[] cipher) {
+    public void transform(byte[] plain, byte[] cipher) {
         // bq, ce, z and bS are read here before this method writes them. The first steps therefore
         // consume whatever the state held on entry, and a second call builds on the fields the
         // first call left behind.

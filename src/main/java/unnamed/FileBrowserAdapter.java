@@ -60,7 +60,7 @@ public class FileBrowserAdapter extends ItemListAdapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createFileHolder(viewGroup, i);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FileBrowserAdapter extends ItemListAdapter {
         bindItem((FileViewHolder) viewHolder, i);
     }
 
-    public FileViewHolder createViewHolder(final ViewGroup viewGroup, int i) {
+    public FileViewHolder createFileHolder(final ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.file_entry, viewGroup, false);
         return new FileViewHolder(this, view);

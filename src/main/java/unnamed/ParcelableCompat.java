@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 public class ParcelableCompat {
     public static Parcelable.Creator createCreator(CreatorCallbacks callbacks) {
-        // Every SDK level returns a CreatorAdapter, which always passes a null loader.
+        // From SDK 13 the creator passes on the platform's loader; before that a CreatorAdapter
+        // passes a null loader.
         if (Build.VERSION.SDK_INT >= 13) {
-            ClassLoaderCreatorHelper.createCreator(callbacks);
+            return ClassLoaderCreatorHelper.createCreator(callbacks);
         }
         return new CreatorAdapter(callbacks);
     }

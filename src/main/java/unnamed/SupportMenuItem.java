@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.ActionProvider;
+import android.support.v4.view.MenuItemCompat;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -8,11 +10,11 @@ import android.view.View;
  * type.
  */
 public interface SupportMenuItem extends MenuItem {
-    SupportMenuItem setSupportOnActionExpandListener(ActionExpandListener listener);
+    SupportMenuItem setSupportOnActionExpandListener(MenuItemCompat.OnActionExpandListener listener);
 
-    SupportMenuItem setSupportActionProvider(MenuActionProvider provider);
+    SupportMenuItem setSupportActionProvider(ActionProvider provider);
 
-    MenuActionProvider getSupportActionProvider();
+    ActionProvider getSupportActionProvider();
 
     boolean collapseActionView();
 

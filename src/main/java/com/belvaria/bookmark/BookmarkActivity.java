@@ -26,7 +26,6 @@ import unnamed.BookmarkType;
 import unnamed.CancelClickListener;
 import unnamed.DeleteConfirmListener;
 import unnamed.IoUtils;
-import unnamed.RecyclerLayoutManager;
 
 /**
  * Lets the user browse bookmark folders and files. Choosing a file returns its trimmed contents as
@@ -37,7 +36,7 @@ public class BookmarkActivity extends ActionBarActivity implements DialogInterfa
 
   private BookmarkAdapter adapter;
   private RecyclerView recyclerView;
-  private RecyclerLayoutManager layoutManager;
+  private RecyclerView.LayoutManager layoutManager;
 
   private String pageTitle;
   private String pageUrl;
@@ -119,8 +118,8 @@ public class BookmarkActivity extends ActionBarActivity implements DialogInterfa
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().a(R.string.bookmark);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setTitle(R.string.bookmark);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     recyclerView = (RecyclerView)findViewById(R.id.bookmark_browser);
     layoutManager = new LinearLayoutManager(this);
@@ -131,7 +130,7 @@ public class BookmarkActivity extends ActionBarActivity implements DialogInterfa
     recyclerView.setAdapter(adapter);
 
     DividerItemDecoration itemDecoration = new DividerItemDecoration(this, null);
-    recyclerView.a(itemDecoration);
+    recyclerView.addItemDecoration(itemDecoration);
   }
 
   @Override

@@ -17,7 +17,6 @@ import java.io.File;
 
 import unnamed.FileBrowserAdapter;
 import unnamed.FileSelectListener;
-import unnamed.RecyclerLayoutManager;
 
 /**
  * Returns the absolute path of a chosen .txt file as "selectedFile". Reset returns an empty path
@@ -26,7 +25,7 @@ import unnamed.RecyclerLayoutManager;
 public class FileChooserActivity extends ActionBarActivity implements FileSelectListener {
   private FileBrowserAdapter adapter;
   private RecyclerView recyclerView;
-  private RecyclerLayoutManager layoutManager;
+  private RecyclerView.LayoutManager layoutManager;
 
   @Override
   public void onFileSelected(File file) {
@@ -50,8 +49,8 @@ public class FileChooserActivity extends ActionBarActivity implements FileSelect
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().a(R.string.file_chooser);
-    getSupportActionBar().a(true);
+    getSupportActionBar().setTitle(R.string.file_chooser);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     recyclerView = (RecyclerView)findViewById(R.id.file_browser);
     layoutManager = new LinearLayoutManager(this);
@@ -61,7 +60,7 @@ public class FileChooserActivity extends ActionBarActivity implements FileSelect
     recyclerView.setAdapter(adapter);
 
     DividerItemDecoration itemDecoration = new DividerItemDecoration(this, null);
-    recyclerView.a(itemDecoration);
+    recyclerView.addItemDecoration(itemDecoration);
   }
 
 

@@ -1,8 +1,7 @@
-package unnamed;
+package android.support.v4.media.session;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.PlaybackStateCompat;
 
 /**
  * Rebuilds PlaybackStateCompat.CustomAction from a parcel. newArray returns nulls of the requested
@@ -11,7 +10,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 public final class CustomActionCreator implements Parcelable.Creator {
     @Override
     public PlaybackStateCompat.CustomAction createFromParcel(Parcel p) {
-        return new PlaybackStateCompat.CustomAction(p, null);
+        return new PlaybackStateCompat.CustomAction(p);
     }
 
     @Override

@@ -1,8 +1,7 @@
-package unnamed;
+package android.support.v4.media.session;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
 
 /**
  * Rebuilds MediaSessionCompat.QueueItem from a parcel. newArray returns nulls of the requested
@@ -11,7 +10,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 public final class QueueItemCreator implements Parcelable.Creator {
     @Override
     public MediaSessionCompat.QueueItem createFromParcel(Parcel p) {
-        return new MediaSessionCompat.QueueItem(p, null);
+        return new MediaSessionCompat.QueueItem(p);
     }
 
     @Override

@@ -1,9 +1,8 @@
-package unnamed;
+package android.support.v4.media;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.MediaDescriptionCompat;
 
 /**
  * Collects fields for a MediaDescriptionCompat. Unset fields stay null, each setter replaces the

@@ -1,9 +1,8 @@
-package unnamed;
+package android.support.v4.media.session;
 
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
 
 public final class TokenCreator implements Parcelable.Creator {
     @Override

@@ -1,8 +1,7 @@
-package unnamed;
+package android.support.v4.media.session;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
 
 /**
  * Rebuilds MediaSessionCompat.ResultReceiverWrapper from a parcel. newArray returns nulls of the

@@ -1,0 +1,124 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.android.gms.common.images.ImageManager;
+import com.google.android.gms.common.images.ImageManager$ImageReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BitmapLoadedRunnableTest {
+    private static final Uri URI = Uri.parse("http://example.com/a.png");
+
+    private final ImageManager manager = new ImageManager(RuntimeEnvironment.getApplication(), true);
+    private final CountDownLatch latch = new CountDownLatch(1);
+
+    private static class RecordingRequest extends ImageRequest {
+        Drawable drawable;
+        boolean fromBitmap;
+
+        @Override
+        protected void setDrawable(Drawable drawable, boolean isFinalLoad, boolean skipCallback, boolean fromBitmap) {
+            this.drawable = drawable;
+            this.fromBitmap = fromBitmap;
+        }
+    }
+
+    /**
+     * A request for URI waiting in the manager, as a loader would leave it.
+     */
+    private RecordingRequest waitingRequest(int resourceId, int options) {
+        RecordingRequest request = new RecordingRequest();
+        request.key = new ImageKey(URI);
+        request.resourceId = resourceId;
+        request.options = options;
+        ImageManager$ImageReceiver receiver = new ImageManager$ImageReceiver();
+        ImageManager$ImageReceiver.a(receiver).add(request);
+        ImageManager.e(manager).put(URI, receiver);
+        ImageManager.a(manager).put(request, receiver);
+        ImageManager.b().add(URI);
+        return request;
+    }
+
+    @Test
+    public void bitmapIsCachedAndHandedOutFlippedAfterOneRetry() {
+        RecordingRequest request = waitingRequest(0, 1);
+        Bitmap bitmap = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+        bitmap.setPixel(0, 0, Color.RED);
+        bitmap.setPixel(1, 0, Color.BLUE);
+        ImageKey oldKey = new ImageKey(Uri.parse("http://example.com/old.png"));
+        ImageManager.h(manager).put(oldKey, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+
+        new BitmapLoadedRunnable(manager, URI, bitmap, true, latch).run();
+        // The first run frees the cache and posts itself again.
+        assertNull(ImageManager.h(manager).get(oldKey));
+        assertEquals(1, latch.getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(bitmap, ImageManager.h(manager).get(new ImageKey(URI)));
+        Bitmap shown = ((BitmapDrawable) request.drawable).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(0, 0));
+        assertEquals(Color.RED, shown.getPixel(1, 0));
+        assertTrue(request.fromBitmap);
+        assertFalse(ImageManager.a(manager).containsKey(request));
+        assertFalse(ImageManager.e(manager).containsKey(URI));
+        assertFalse(ImageManager.b().contains(URI));
+        assertEquals(0, latch.getCount());
+    }
+
+    @Test
+    public void withoutBitmapTheRequestGetsItsResourceDrawable() {
+        int resourceId = com.belvaria.app.R.drawable.ic_file;
+        RecordingRequest request = waitingRequest(resourceId, 1);
+
+        new BitmapLoadedRunnable(manager, URI, null, false, latch).run();
+
+        assertSame(ImageManager.c(manager).get(new DrawableCacheKey(resourceId, 1)), request.drawable);
+        Drawable resource = RuntimeEnvironment.getApplication().getResources().getDrawable(resourceId);
+        assertEquals(resource.getIntrinsicWidth(), request.drawable.getIntrinsicWidth());
+        assertFalse(request.fromBitmap);
+        assertTrue(ImageManager.d(manager).containsKey(URI));
+        assertNull(ImageManager.h(manager).get(new ImageKey(URI)));
+        assertEquals(0, latch.getCount());
+    }
+
+    @Test
+    public void runOffTheMainThreadThrows() throws Exception {
+        final AtomicReference<Throwable> thrown = new AtomicReference<Throwable>();
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    new BitmapLoadedRunnable(manager, URI, null, false, latch).run();
+                } catch (Throwable t) {
+                    thrown.set(t);
+                }
+            }
+        });
+        thread.start();
+        thread.join();
+        assertTrue(thrown.get() instanceof IllegalStateException);
+        assertEquals(1, latch.getCount());
+    }
+}
