@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Map storage in one array: entry i has its key at entries[2i] and its value at entries[2i+1].
@@ -20,7 +19,7 @@ public class ArrayMapBase {
 
     public int indexOfKey(Object key) {
         for (int i = 0; i < this.size; i++) {
-            if (Objects.equals(key, this.entries[i << 1])) {
+            if (ObjectUtils.equal(key, this.entries[i << 1])) {
                 return i;
             }
         }
@@ -29,7 +28,7 @@ public class ArrayMapBase {
 
     public int indexOfValue(Object value) {
         for (int i = 0; i < this.size; i++) {
-            if (Objects.equals(value, this.entries[(i << 1) + 1])) {
+            if (ObjectUtils.equal(value, this.entries[(i << 1) + 1])) {
                 return i;
             }
         }
@@ -106,7 +105,7 @@ public class ArrayMapBase {
         for (int i = 0; i < this.size; i++) {
             Object key = this.entries[i << 1];
             Object value = this.entries[(i << 1) + 1];
-            if (!Objects.equals(value, map.get(key)) || (value == null && !map.containsKey(key))) {
+            if (!ObjectUtils.equal(value, map.get(key)) || (value == null && !map.containsKey(key))) {
                 return false;
             }
         }
@@ -117,8 +116,9 @@ public class ArrayMapBase {
     public int hashCode() {
         int hash = 0;
         for (int i = 0; i < this.size; i++) {
-            hash += Objects.hashCode(this.entries[i << 1])
-                    ^ Objects.hashCode(this.entries[(i << 1) + 1]);
+            Object key = this.entries[i << 1];
+            Object value = this.entries[(i << 1) + 1];
+            hash += (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
         }
         return hash;
     }

@@ -7,7 +7,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -130,7 +129,7 @@ abstract class MapCollections {
         public boolean add(Object object) {
             Map.Entry entry = (Map.Entry)object;
             int index = indexOfKey(entry.getKey());
-            if (index >= 0 && Objects.equals(getEntryPart(index, 1), entry.getValue())) {
+            if (index >= 0 && ObjectUtils.equal(getEntryPart(index, 1), entry.getValue())) {
                 return false;
             }
             put(entry.getKey(), entry.getValue());
