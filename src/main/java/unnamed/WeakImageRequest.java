@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 import java.lang.ref.WeakReference;
 
@@ -12,6 +13,11 @@ public final class WeakImageRequest extends ImageRequest {
    * The callback is held weakly, so a pending request does not keep its callback alive.
    */
   private WeakReference callbackRef;
+
+  public WeakImageRequest(Uri uri, ImageLoadCallback callback) {
+    key = new ImageKey(uri);
+    callbackRef = new WeakReference(callback);
+  }
 
   @Override
   protected void setDrawable(Drawable drawable, boolean isFinalLoad, boolean skipCallback, boolean fromBitmap) {

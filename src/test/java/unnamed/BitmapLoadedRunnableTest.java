@@ -103,6 +103,39 @@ public class BitmapLoadedRunnableTest {
         assertEquals(0, latch.getCount());
     }
 
+    private static class RecordingCallback implements ImageLoadCallback {
+        Uri uri;
+        Drawable drawable;
+        boolean isRequestingBitmap;
+
+        @Override
+        public void onImageLoaded(Uri uri, Drawable drawable, boolean isRequestingBitmap) {
+            this.uri = uri;
+            this.drawable = drawable;
+            this.isRequestingBitmap = isRequestingBitmap;
+        }
+    }
+
+    @Test
+    public void weakRequestGetsTheBitmapThroughItsCallbackAndStaysRegistered() {
+        RecordingRequest plain = waitingRequest(0, 0);
+        RecordingCallback callback = new RecordingCallback();
+        WeakImageRequest weak = new WeakImageRequest(URI, callback);
+        ImageManager$ImageReceiver receiver = ImageManager.e(manager).get(URI);
+        ImageManager$ImageReceiver.a(receiver).add(weak);
+        ImageManager.a(manager).put(weak, receiver);
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+
+        new BitmapLoadedRunnable(manager, URI, bitmap, false, latch).run();
+
+        assertEquals(URI, callback.uri);
+        assertSame(bitmap, ((BitmapDrawable) callback.drawable).getBitmap());
+        assertTrue(callback.isRequestingBitmap);
+        assertTrue(ImageManager.a(manager).containsKey(weak));
+        assertFalse(ImageManager.a(manager).containsKey(plain));
+        assertEquals(0, latch.getCount());
+    }
+
     @Test
     public void runOffTheMainThreadThrows() throws Exception {
         final AtomicReference<Throwable> thrown = new AtomicReference<Throwable>();
