@@ -23,101 +23,101 @@ import unnamed.IoUtils;
  * of the site being read, the translator and the script injected into each page.
  */
 public class VPApplication extends Application {
-    /**
-     * Ad and tracker patterns, one a line in the asset block.txt. ContentWebViewClient serves an
-     * empty script for a request that contains or matches one.
-     */
-    public static List blockWords = new ArrayList();
+  /**
+   * Ad and tracker patterns, one a line in the asset block.txt. ContentWebViewClient serves an
+   * empty script for a request that contains or matches one.
+   */
+  public static List blockWords = new ArrayList();
 
-    private static final String[] DATA_FILES = {"HanViet.txt", "VietHoa.txt", "BelvaRia.txt", "Names.txt"};
+  private static final String[] DATA_FILES = {"HanViet.txt", "VietHoa.txt", "BelvaRia.txt", "Names.txt"};
 
-    /**
-     * Base64 of the asset inject.js, which VPWebView evals in each page.
-     */
-    public String injectedScript;
-    public Translator translator;
+  /**
+   * Base64 of the asset inject.js, which VPWebView evals in each page.
+   */
+  public String injectedScript;
+  public Translator translator;
 
-    private String url;
-    private Tracker tracker;
+  private String url;
+  private Tracker tracker;
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        try {
-            String script = IoUtils.readStream(getAssets().open("inject.js"));
-            injectedScript = Base64.encodeToString(script.getBytes("UTF-8"), Base64.NO_WRAP);
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    try {
+      String script = IoUtils.readStream(getAssets().open("inject.js"));
+      injectedScript = Base64.encodeToString(script.getBytes("UTF-8"), Base64.NO_WRAP);
 
-            List words = new ArrayList();
-            for (String line : IoUtils.readStream(getAssets().open("block.txt")).split("\n")) {
-                if (line.trim().length() > 0) {
-                    words.add(line.trim());
-                }
-            }
-            blockWords = words;
-        } catch (IOException e) {
-            Log.e("VPApplication", "Failure to read assets.", e);
+      List words = new ArrayList();
+      for (String line : IoUtils.readStream(getAssets().open("block.txt")).split("\n")) {
+        if (line.trim().length() > 0) {
+          words.add(line.trim());
         }
+      }
+      blockWords = words;
+    } catch (IOException e) {
+      Log.e("VPApplication", "Failure to read assets.", e);
     }
+  }
 
-    public SharedPreferences getPreferences() {
-        return PreferenceManager.getDefaultSharedPreferences(this);
-    }
+  public SharedPreferences getPreferences() {
+    return PreferenceManager.getDefaultSharedPreferences(this);
+  }
 
-    public File getBookmarksFile() {
-        return new File(getFilesDir(), "bookmarks");
-    }
+  public File getBookmarksFile() {
+    return new File(getFilesDir(), "bookmarks");
+  }
 
-    /**
-     * The folder of the dictionaries that LoadTranslatorTask reads. Declared here because
-     * Context.getDataDir exists only from API 24.
-     */
-    @Override
-    public File getDataDir() {
-        return new File(getFilesDir(), "data");
-    }
+  /**
+   * The folder of the dictionaries that LoadTranslatorTask reads. Declared here because
+   * Context.getDataDir exists only from API 24.
+   */
+  @Override
+  public File getDataDir() {
+    return new File(getFilesDir(), "data");
+  }
 
-    /**
-     * Copies each bundled dictionary into getDataDir(). A file already there is left alone.
-     */
-    public void copyDataFiles() {
-        File dir = getDataDir();
-        dir.mkdirs();
-        for (String name : DATA_FILES) {
-            File file = new File(dir, name);
-            if (file.exists()) {
-                continue;
-            }
-            try {
-                InputStream in = getAssets().open(name);
-                OutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, read);
-                }
-                out.close();
-                in.close();
-            } catch (IOException e) {
-                Log.e("VPApplication", "Failure to copy " + name, e);
-            }
+  /**
+   * Copies each bundled dictionary into getDataDir(). A file already there is left alone.
+   */
+  public void copyDataFiles() {
+    File dir = getDataDir();
+    dir.mkdirs();
+    for (String name : DATA_FILES) {
+      File file = new File(dir, name);
+      if (file.exists()) {
+        continue;
+      }
+      try {
+        InputStream in = getAssets().open(name);
+        OutputStream out = new FileOutputStream(file);
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) > 0) {
+          out.write(buffer, 0, read);
         }
+        out.close();
+        in.close();
+      } catch (IOException e) {
+        Log.e("VPApplication", "Failure to copy " + name, e);
+      }
     }
+  }
 
-    /**
-     * The base URL of the site being read: scheme, host and "/".
-     */
-    public String getUrl() {
-        return url;
-    }
+  /**
+   * The base URL of the site being read: scheme, host and "/".
+   */
+  public String getUrl() {
+    return url;
+  }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
+  public void setUrl(String url) {
+    this.url = url;
+  }
 
-    public synchronized Tracker getTracker() {
-        if (tracker == null) {
-            tracker = new Tracker();
-        }
-        return tracker;
+  public synchronized Tracker getTracker() {
+    if (tracker == null) {
+      tracker = new Tracker();
     }
+    return tracker;
+  }
 }
