@@ -79,13 +79,24 @@ public class IoUtils {
         try {
             // An HTTP error status makes getInputStream throw before the local file is opened.
             InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(local);
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                out.write(buffer, 0, read);
+            try {
+                OutputStream out = new FileOutputStream(local);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    while ((read = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, read);
+                    }
+                } finally {
+                    out.close();
+                }
+            } catch (IOException e) {
+                // A file cut short would be used as the cached copy from then on.
+                local.delete();
+                throw e;
+            } finally {
+                in.close();
             }
-            out.close();
         } finally {
             // The connection is disconnected even when the copy throws.
             connection.disconnect();

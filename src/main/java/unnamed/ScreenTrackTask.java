@@ -18,7 +18,10 @@ class ScreenTrackTask implements Runnable {
     @Override
     public void run() {
         Tracker t = client.app.getTracker();
-        t.a(url);
-        t.a(new HitBuilders.ScreenViewBuilder().a());
+        // The screen name and its hit go together, so another page start can't come between them.
+        synchronized (t) {
+            t.a(url);
+            t.a(new HitBuilders.ScreenViewBuilder().a());
+        }
     }
 }

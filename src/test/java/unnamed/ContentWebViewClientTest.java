@@ -93,6 +93,23 @@ public class ContentWebViewClientTest {
     }
 
     @Test
+    public void scriptCutShortIsNotKeptAsTheCachedCopy() {
+        server.createContext("/cut/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(200, 0);
+                exchange.getResponseBody().write("var title".getBytes("UTF-8"));
+                exchange.getResponseBody().flush();
+                // The connection drops before the script ends.
+                throw new IOException("dropped");
+            }
+        });
+
+        assertNull(client.shouldInterceptRequest(view, app.getUrl() + "cut/app.js"));
+        assertFalse(new File(app.getCacheDir(), app.getUrl().replace("http://", "") + "cut/app.js").exists());
+    }
+
+    @Test
     public void otherRequests() throws IOException {
         // A path that leaves the cache folder is neither downloaded nor served.
         assertNull(client.shouldInterceptRequest(view, app.getUrl() + "../../escape.js"));

@@ -89,15 +89,23 @@ public class VPApplication extends Application {
       }
       try {
         InputStream in = getAssets().open(name);
-        OutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = in.read(buffer)) > 0) {
-          out.write(buffer, 0, read);
+        try {
+          OutputStream out = new FileOutputStream(file);
+          try {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+              out.write(buffer, 0, read);
+            }
+          } finally {
+            out.close();
+          }
+        } finally {
+          in.close();
         }
-        out.close();
-        in.close();
       } catch (IOException e) {
+        // A file cut short would be skipped as already copied on every later start.
+        file.delete();
         Log.e("VPApplication", "Failure to copy " + name, e);
       }
     }
