@@ -20,8 +20,8 @@ class ScreenTrackTask implements Runnable {
         Tracker t = client.app.getTracker();
         // The screen name and its hit go together, so another page start can't come between them.
         synchronized (t) {
-            t.a(url);
-            t.a(new HitBuilders.ScreenViewBuilder().a());
+            t.setScreenName(url);
+            t.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 }

@@ -13,14 +13,14 @@ public class Tracker {
     /**
      * Sets the screen name that the following hits carry.
      */
-    public synchronized void a(String screenName) {
+    public synchronized void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
     /**
      * Sends a hit built by HitBuilders.
      */
-    public synchronized void a(Map<String, String> hit) {
+    public synchronized void send(Map<String, String> hit) {
         Map<String, String> fields = new HashMap<String, String>(hit);
         fields.put("&cd", screenName);
         Log.i("Tracker", "Hit " + fields);
