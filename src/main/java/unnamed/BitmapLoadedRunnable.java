@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.images.ImageManager;
-import com.google.android.gms.common.images.ImageManager$ImageReceiver;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -31,27 +30,27 @@ public final class BitmapLoadedRunnable implements Runnable {
     this.latch = latch;
   }
 
-  private void notifyReceivers(ImageManager$ImageReceiver imageReceiver,
+  private void notifyReceivers(ImageManager.ImageReceiver imageReceiver,
       boolean hasBitmap) {
 
-    ArrayList imageRequests = ImageManager$ImageReceiver.a(imageReceiver);
+    ArrayList imageRequests = ImageManager.ImageReceiver.getRequests(imageReceiver);
     int imageRequestCount = imageRequests.size();
     for (int index = 0; index < imageRequestCount; ++index) {
       ImageRequest imageRequest = (ImageRequest) imageRequests.get(index);
       if (hasBitmap) {
         imageRequest.onBitmapLoaded(
-            ImageManager.b(this.imageManager), this.bitmap, false);
+            ImageManager.getContext(this.imageManager), this.bitmap, false);
       } else {
         // With no bitmap, the current elapsed-realtime is recorded under the URI before the
         // resource drawable is delivered.
-        ImageManager.d(this.imageManager).put(uri, Long.valueOf(SystemClock.elapsedRealtime()));
+        ImageManager.getFailedUriTimes(this.imageManager).put(uri, Long.valueOf(SystemClock.elapsedRealtime()));
 
-        imageRequest.onResourceLoaded(ImageManager.b(this.imageManager),
-            ImageManager.c(this.imageManager), false);
+        imageRequest.onResourceLoaded(ImageManager.getContext(this.imageManager),
+            ImageManager.getDrawableCache(this.imageManager), false);
       }
       // Non-weak requests are removed once served. Weak requests stay registered.
       if (!(imageRequest instanceof WeakImageRequest)) {
-        ImageManager.a(this.imageManager).remove(imageRequest);
+        ImageManager.getRequestReceivers(this.imageManager).remove(imageRequest);
       }
     }
   }
@@ -62,32 +61,31 @@ public final class BitmapLoadedRunnable implements Runnable {
         "OnBitmapLoadedRunnable must be executed in the main" +
             " thread");
     boolean hasBitmap = (bitmap != null);
-    if (ImageManager.h(this.imageManager) != null) {
+    if (ImageManager.getMemoryCache(this.imageManager) != null) {
       // Free memory once and retry later on the handler
       if (gcRetry) {
-        ImageManager.h(this.imageManager).evictAll();
+        ImageManager.getMemoryCache(this.imageManager).evictAll();
         System.gc();
         gcRetry = false;
-        ImageManager.g(this.imageManager).post(this);
+        ImageManager.getHandler(this.imageManager).post(this);
         return;
       }
       // Only a decoded bitmap is cached. A null result is never stored.
       if (hasBitmap) {
-        ImageManager.h(this.imageManager).put(new ImageKey(uri), bitmap);
+        ImageManager.getMemoryCache(this.imageManager).put(new ImageKey(uri), bitmap);
       }
     }
     // The receiver is removed from the map, so each URI's requests are served at most once per
     // load.
-    ImageManager$ImageReceiver imageReceiver = (ImageManager$ImageReceiver) ImageManager.e(
-        this.imageManager).remove(uri);
+    ImageManager.ImageReceiver imageReceiver = ImageManager.getUriReceivers(this.imageManager).remove(uri);
     if (imageReceiver != null) {
       notifyReceivers(imageReceiver, hasBitmap);
     }
     // The countdown comes after caching and delivery, so a thread waiting on the latch sees the
     // bitmap already cached.
     latch.countDown();
-    synchronized (ImageManager.a()) {
-      ImageManager.b().remove(uri);
+    synchronized (ImageManager.getLock()) {
+      ImageManager.getLoadingUris().remove(uri);
     }
   }
 }

@@ -4,22 +4,24 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.data.BitmapTeleporter;
+
 /**
  * The three values are stored as numbered fields 1 to 3 inside one header. The reader matches them
  * by id, not by position.
  */
-public class FileHolderCreator implements Parcelable.Creator {
+public class BitmapTeleporterCreator implements Parcelable.Creator {
 
-    public static void writeToParcel(com.google.android.gms.common.data.a fileHolder, Parcel p, int flags) {
+    public static void writeToParcel(BitmapTeleporter teleporter, Parcel p, int flags) {
         int head = ParcelWriter.beginHeader(p);
-        ParcelWriter.writeInt(p, 1, fileHolder.a);
-        ParcelWriter.writeParcelable(p, 2, fileHolder.b, flags, false);
-        ParcelWriter.writeInt(p, 3, fileHolder.c);
+        ParcelWriter.writeInt(p, 1, teleporter.versionCode);
+        ParcelWriter.writeParcelable(p, 2, teleporter.fileDescriptor, flags, false);
+        ParcelWriter.writeInt(p, 3, teleporter.count);
         ParcelWriter.finishHeader(p, head);
     }
 
 
-    public com.google.android.gms.common.data.a readFromParcel(Parcel p) {
+    public BitmapTeleporter readFromParcel(Parcel p) {
         // A field missing from the parcel keeps its default here, 0 or null.
         int fileDescriptorCount = 0;
         int length = ParcelReader.readObjectEnd(p);
@@ -50,12 +52,12 @@ public class FileHolderCreator implements Parcelable.Creator {
         if (p.dataPosition() != length) {
             throw new ParcelParseException("Overread allowed size end=" + length, p);
         } else {
-            return new com.google.android.gms.common.data.a(versionCode, fileDescriptor, fileDescriptorCount);
+            return new BitmapTeleporter(versionCode, fileDescriptor, fileDescriptorCount);
         }
     }
 
-    public com.google.android.gms.common.data.a[] newFileHolderArray(int size) {
-        return new com.google.android.gms.common.data.a[size];
+    public BitmapTeleporter[] newBitmapTeleporterArray(int size) {
+        return new BitmapTeleporter[size];
     }
 
 	@Override
@@ -65,6 +67,6 @@ public class FileHolderCreator implements Parcelable.Creator {
 
 	@Override
 	public Object[] newArray(int size) {
-		return newFileHolderArray(size);
+		return newBitmapTeleporterArray(size);
 	}
 }

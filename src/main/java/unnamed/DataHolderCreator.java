@@ -13,30 +13,29 @@ public class DataHolderCreator implements Parcelable.Creator {
      * Field 1000 is written between fields 1 and 2. The reader dispatches on field id, so write
      * order does not matter.
      */
-    public static void writeToParcel(DataHolder db, Parcel p, int flag) {
+    public static void writeToParcel(DataHolder holder, Parcel p, int flag) {
         int head = ParcelWriter.beginHeader(p);
-        ParcelWriter.writeStringArray(p, 1, db.c(), false);
-        ParcelWriter.writeInt(p, 1000, db.b());
-        ParcelWriter.writeTypedArray(p, 2, db.d(), flag, false);
-        ParcelWriter.writeInt(p, 3, db.e());
-        ParcelWriter.writeBundle(p, 4, db.f(), false);
+        ParcelWriter.writeStringArray(p, 1, holder.getColumns(), false);
+        ParcelWriter.writeInt(p, 1000, holder.getVersionCode());
+        ParcelWriter.writeTypedArray(p, 2, holder.getWindows(), flag, false);
+        ParcelWriter.writeInt(p, 3, holder.getStatusCode());
+        ParcelWriter.writeBundle(p, 4, holder.getMetadata(), false);
         ParcelWriter.finishHeader(p, head);
     }
 
     public DataHolder readFromParcel(Parcel p) {
-        int allowedSize = 0;
-        // This holds the end offset returned by readObjectEnd, and the read loop stops there.
-        int version = ParcelReader.readObjectEnd(p);
-        Bundle bundle = null;
-        CursorWindow[] windows = null;
-        String[] strings = null;
-        // Fields absent from the parcel reach the constructor as 0 or null.
         int statusCode = 0;
-        while (p.dataPosition() < version) {
+        int end = ParcelReader.readObjectEnd(p);
+        Bundle metadata = null;
+        CursorWindow[] windows = null;
+        String[] columns = null;
+        // Fields absent from the parcel reach the constructor as 0 or null.
+        int versionCode = 0;
+        while (p.dataPosition() < end) {
             int param = ParcelReader.readHeader(p);
             switch (ParcelReader.getFieldId(param)) {
                 case 1:
-                    strings = ParcelReader.readStringArray(p, param);
+                    columns = ParcelReader.readStringArray(p, param);
                     break;
 
                 case 2:
@@ -44,15 +43,15 @@ public class DataHolderCreator implements Parcelable.Creator {
                     break;
 
                 case 3:
-                    allowedSize = ParcelReader.readInt(p, param);
+                    statusCode = ParcelReader.readInt(p, param);
                     break;
 
                 case 4:
-                    bundle = ParcelReader.readBundle(p, param);
+                    metadata = ParcelReader.readBundle(p, param);
                     break;
 
                 case 1000:
-                    statusCode = ParcelReader.readInt(p, param);
+                    versionCode = ParcelReader.readInt(p, param);
                     break;
 
                 default:
@@ -65,13 +64,13 @@ public class DataHolderCreator implements Parcelable.Creator {
 
         // Landing anywhere but exactly on the end offset means a field overran its bounds, and the
         // read fails.
-        if (p.dataPosition() != version) {
-            throw new ParcelParseException("Overread allowed size end=" + version, p);
+        if (p.dataPosition() != end) {
+            throw new ParcelParseException("Overread allowed size end=" + end, p);
         }
-        DataHolder db = new DataHolder(statusCode, strings, windows, allowedSize, bundle);
-        // Every deserialized holder gets db.a() called before it is returned.
-        db.a();
-        return db;
+        DataHolder holder = new DataHolder(versionCode, columns, windows, statusCode, metadata);
+        // Every deserialized holder builds its index before it is returned.
+        holder.buildIndex();
+        return holder;
     }
 
     public DataHolder[] newDataHolderArray(int i) {

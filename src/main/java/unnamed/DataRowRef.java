@@ -24,15 +24,15 @@ public abstract class DataRowRef {
 
 
     protected void setDataRow(int row) {
-        // The row must be non-negative and below dataHolder.g(), otherwise Checks.checkArgument
+        // The row must be non-negative and below dataHolder.getCount(), otherwise Checks.checkArgument
         // rejects it. windowIndex is recomputed from the new row each time.
-        Checks.checkArgument(row >= 0 && row < this.dataHolder.g());
+        Checks.checkArgument(row >= 0 && row < this.dataHolder.getCount());
         this.dataRow = row;
-        this.windowIndex = this.dataHolder.a(this.dataRow);
+        this.windowIndex = this.dataHolder.getWindowIndex(this.dataRow);
     }
 
     public boolean hasColumn(String column) {
-        return this.dataHolder.a(column);
+        return this.dataHolder.hasColumn(column);
     }
 
     public int getDataRow() {
@@ -40,19 +40,19 @@ public abstract class DataRowRef {
     }
 
     public long getLong(String column) {
-        return this.dataHolder.a(column, this.dataRow, this.windowIndex);
+        return this.dataHolder.getLong(column, this.dataRow, this.windowIndex);
     }
 
     public int getInteger(String column) {
-        return this.dataHolder.b(column, this.dataRow, this.windowIndex);
+        return this.dataHolder.getInteger(column, this.dataRow, this.windowIndex);
     }
 
     public boolean getBoolean(String column) {
-        return this.dataHolder.d(column, this.dataRow, this.windowIndex);
+        return this.dataHolder.getBoolean(column, this.dataRow, this.windowIndex);
     }
 
     public String getString(String column) {
-        return this.dataHolder.c(column, this.dataRow, this.windowIndex);
+        return this.dataHolder.getString(column, this.dataRow, this.windowIndex);
     }
 
     @Override
@@ -67,15 +67,15 @@ public abstract class DataRowRef {
     }
 
     public float getFloat(String column) {
-        return this.dataHolder.e(column, this.dataRow, this.windowIndex);
+        return this.dataHolder.getFloat(column, this.dataRow, this.windowIndex);
     }
 
     public byte[] getByteArray(String column) {
-        return this.dataHolder.f(column, this.dataRow, this.windowIndex);
+        return this.dataHolder.getByteArray(column, this.dataRow, this.windowIndex);
     }
 
     public Uri parseUri(String column) {
-        return this.dataHolder.g(column, this.dataRow, this.windowIndex);
+        return this.dataHolder.parseUri(column, this.dataRow, this.windowIndex);
     }
 
     @Override
@@ -85,6 +85,6 @@ public abstract class DataRowRef {
     }
 
     public boolean hasNull(String column) {
-        return this.dataHolder.h(column, this.dataRow, this.windowIndex);
+        return this.dataHolder.hasNull(column, this.dataRow, this.windowIndex);
     }
 }

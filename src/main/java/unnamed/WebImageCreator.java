@@ -13,10 +13,10 @@ public class WebImageCreator implements Parcelable.Creator {
 
 	public 	static void writeToParcel(WebImage image, Parcel dest, int flags) {
 		 int head = ParcelWriter.beginHeader(dest);
-         ParcelWriter.writeInt(dest, 1, image.a());
-         ParcelWriter.writeParcelable(dest, 2, image.b(), flags, false);
-         ParcelWriter.writeInt(dest, 3, image.c());
-         ParcelWriter.writeInt(dest, 4, image.d());
+         ParcelWriter.writeInt(dest, 1, image.getVersionCode());
+         ParcelWriter.writeParcelable(dest, 2, image.getUrl(), flags, false);
+         ParcelWriter.writeInt(dest, 3, image.getWidth());
+         ParcelWriter.writeInt(dest, 4, image.getHeight());
          ParcelWriter.finishHeader(dest, head);
 	}
 

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.google.android.gms.common.images.ImageManager;
-import com.google.android.gms.common.images.ImageManager$ImageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +52,11 @@ public class BitmapLoadedRunnableTest {
         request.key = new ImageKey(URI);
         request.resourceId = resourceId;
         request.options = options;
-        ImageManager$ImageReceiver receiver = new ImageManager$ImageReceiver();
-        ImageManager$ImageReceiver.a(receiver).add(request);
-        ImageManager.e(manager).put(URI, receiver);
-        ImageManager.a(manager).put(request, receiver);
-        ImageManager.b().add(URI);
+        ImageManager.ImageReceiver receiver = new ImageManager.ImageReceiver();
+        ImageManager.ImageReceiver.getRequests(receiver).add(request);
+        ImageManager.getUriReceivers(manager).put(URI, receiver);
+        ImageManager.getRequestReceivers(manager).put(request, receiver);
+        ImageManager.getLoadingUris().add(URI);
         return request;
     }
 
@@ -68,22 +67,22 @@ public class BitmapLoadedRunnableTest {
         bitmap.setPixel(0, 0, Color.RED);
         bitmap.setPixel(1, 0, Color.BLUE);
         ImageKey oldKey = new ImageKey(Uri.parse("http://example.com/old.png"));
-        ImageManager.h(manager).put(oldKey, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        ImageManager.getMemoryCache(manager).put(oldKey, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
         new BitmapLoadedRunnable(manager, URI, bitmap, true, latch).run();
         // The first run frees the cache and posts itself again.
-        assertNull(ImageManager.h(manager).get(oldKey));
+        assertNull(ImageManager.getMemoryCache(manager).get(oldKey));
         assertEquals(1, latch.getCount());
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertSame(bitmap, ImageManager.h(manager).get(new ImageKey(URI)));
+        assertSame(bitmap, ImageManager.getMemoryCache(manager).get(new ImageKey(URI)));
         Bitmap shown = ((BitmapDrawable) request.drawable).getBitmap();
         assertEquals(Color.BLUE, shown.getPixel(0, 0));
         assertEquals(Color.RED, shown.getPixel(1, 0));
         assertTrue(request.fromBitmap);
-        assertFalse(ImageManager.a(manager).containsKey(request));
-        assertFalse(ImageManager.e(manager).containsKey(URI));
-        assertFalse(ImageManager.b().contains(URI));
+        assertFalse(ImageManager.getRequestReceivers(manager).containsKey(request));
+        assertFalse(ImageManager.getUriReceivers(manager).containsKey(URI));
+        assertFalse(ImageManager.getLoadingUris().contains(URI));
         assertEquals(0, latch.getCount());
     }
 
@@ -94,12 +93,12 @@ public class BitmapLoadedRunnableTest {
 
         new BitmapLoadedRunnable(manager, URI, null, false, latch).run();
 
-        assertSame(ImageManager.c(manager).get(new DrawableCacheKey(resourceId, 1)), request.drawable);
+        assertSame(ImageManager.getDrawableCache(manager).get(new DrawableCacheKey(resourceId, 1)), request.drawable);
         Drawable resource = RuntimeEnvironment.getApplication().getResources().getDrawable(resourceId);
         assertEquals(resource.getIntrinsicWidth(), request.drawable.getIntrinsicWidth());
         assertFalse(request.fromBitmap);
-        assertTrue(ImageManager.d(manager).containsKey(URI));
-        assertNull(ImageManager.h(manager).get(new ImageKey(URI)));
+        assertTrue(ImageManager.getFailedUriTimes(manager).containsKey(URI));
+        assertNull(ImageManager.getMemoryCache(manager).get(new ImageKey(URI)));
         assertEquals(0, latch.getCount());
     }
 
@@ -121,9 +120,9 @@ public class BitmapLoadedRunnableTest {
         RecordingRequest plain = waitingRequest(0, 0);
         RecordingCallback callback = new RecordingCallback();
         WeakImageRequest weak = new WeakImageRequest(URI, callback);
-        ImageManager$ImageReceiver receiver = ImageManager.e(manager).get(URI);
-        ImageManager$ImageReceiver.a(receiver).add(weak);
-        ImageManager.a(manager).put(weak, receiver);
+        ImageManager.ImageReceiver receiver = ImageManager.getUriReceivers(manager).get(URI);
+        ImageManager.ImageReceiver.getRequests(receiver).add(weak);
+        ImageManager.getRequestReceivers(manager).put(weak, receiver);
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
         new BitmapLoadedRunnable(manager, URI, bitmap, false, latch).run();
@@ -131,8 +130,8 @@ public class BitmapLoadedRunnableTest {
         assertEquals(URI, callback.uri);
         assertSame(bitmap, ((BitmapDrawable) callback.drawable).getBitmap());
         assertTrue(callback.isRequestingBitmap);
-        assertTrue(ImageManager.a(manager).containsKey(weak));
-        assertFalse(ImageManager.a(manager).containsKey(plain));
+        assertTrue(ImageManager.getRequestReceivers(manager).containsKey(weak));
+        assertFalse(ImageManager.getRequestReceivers(manager).containsKey(plain));
         assertEquals(0, latch.getCount());
     }
 

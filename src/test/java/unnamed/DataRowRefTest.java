@@ -37,7 +37,7 @@ public class DataRowRefTest {
         second.putBlob(new byte[] {1, 2}, 1, 5);
         second.putString("http://example.com/a", 1, 6);
         DataHolder holder = new DataHolder(1, columns, new CursorWindow[] {first, second}, 0, null);
-        holder.a();
+        holder.buildIndex();
 
         DataRowRef ref = new DataRowRef(holder, 1) {};
         assertEquals(1L << 40, ref.getLong("long"));

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
+import com.google.android.gms.common.data.BitmapTeleporter;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.images.WebImage;
 
@@ -36,10 +37,10 @@ public class ParcelCreatorsTest {
     public void webImageRoundTrips() {
         Parcel p = written(new WebImage(1, Uri.parse("http://example.com/a.png"), 40, 30));
         WebImage image = (WebImage) new WebImageCreator().createFromParcel(p);
-        assertEquals(1, image.a());
-        assertEquals(Uri.parse("http://example.com/a.png"), image.b());
-        assertEquals(40, image.c());
-        assertEquals(30, image.d());
+        assertEquals(1, image.getVersionCode());
+        assertEquals(Uri.parse("http://example.com/a.png"), image.getUrl());
+        assertEquals(40, image.getWidth());
+        assertEquals(30, image.getHeight());
         assertEquals(p.dataSize(), p.dataPosition());
     }
 
@@ -57,13 +58,13 @@ public class ParcelCreatorsTest {
         p.setDataPosition(0);
 
         DataHolder holder = (DataHolder) new DataHolderCreator().createFromParcel(p);
-        assertEquals(1, holder.b());
-        assertArrayEquals(new String[] {"name", "count"}, holder.c());
-        assertEquals(0, holder.d().length);
-        assertEquals(5, holder.e());
-        assertEquals("test", holder.f().getString("source"));
-        assertTrue(holder.a("count"));
-        assertEquals(0, holder.g());
+        assertEquals(1, holder.getVersionCode());
+        assertArrayEquals(new String[] {"name", "count"}, holder.getColumns());
+        assertEquals(0, holder.getWindows().length);
+        assertEquals(5, holder.getStatusCode());
+        assertEquals("test", holder.getMetadata().getString("source"));
+        assertTrue(holder.hasColumn("count"));
+        assertEquals(0, holder.getCount());
     }
 
     /**
@@ -71,18 +72,18 @@ public class ParcelCreatorsTest {
      * closing one needs java.io opened to it; so the descriptor is only seen to arrive.
      */
     @Test
-    public void fileHolderRoundTrips() throws Exception {
+    public void bitmapTeleporterRoundTrips() throws Exception {
         File file = File.createTempFile("holder", ".txt");
         Parcel p = Parcel.obtain();
-        FileHolderCreator.writeToParcel(new com.google.android.gms.common.data.a(1,
+        BitmapTeleporterCreator.writeToParcel(new BitmapTeleporter(1,
                 ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 3), p, 0);
         p.setDataPosition(0);
 
-        com.google.android.gms.common.data.a holder =
-                (com.google.android.gms.common.data.a) new FileHolderCreator().createFromParcel(p);
-        assertEquals(1, holder.a);
-        assertNotNull(holder.b);
-        assertEquals(3, holder.c);
+        BitmapTeleporter teleporter =
+                (BitmapTeleporter) new BitmapTeleporterCreator().createFromParcel(p);
+        assertEquals(1, teleporter.versionCode);
+        assertNotNull(teleporter.fileDescriptor);
+        assertEquals(3, teleporter.count);
     }
 
     @Test
@@ -96,10 +97,10 @@ public class ParcelCreatorsTest {
         p.setDataPosition(0);
 
         WebImage image = (WebImage) new WebImageCreator().createFromParcel(p);
-        assertEquals(2, image.a());
-        assertNull(image.b());
-        assertEquals(40, image.c());
-        assertEquals(0, image.d());
+        assertEquals(2, image.getVersionCode());
+        assertNull(image.getUrl());
+        assertEquals(40, image.getWidth());
+        assertEquals(0, image.getHeight());
     }
 
     @Test

@@ -1,17 +1,18 @@
-// Stand-in for the Google Play services class com.google.android.gms.common.data.a: a file
-// descriptor with a version code and a count, in the fields FileHolderCreator writes and reads.
+// Stand-in for com.google.android.gms.common.data.BitmapTeleporter of Google Play services: a file
+// descriptor with a version code and a count, in the fields BitmapTeleporterCreator writes and
+// reads.
 package com.google.android.gms.common.data;
 
 import android.os.ParcelFileDescriptor;
 
-public class a {
-    public final int a;
-    public final ParcelFileDescriptor b;
-    public final int c;
+public class BitmapTeleporter {
+    public final int versionCode;
+    public final ParcelFileDescriptor fileDescriptor;
+    public final int count;
 
-    public a(int a, ParcelFileDescriptor b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public BitmapTeleporter(int versionCode, ParcelFileDescriptor fileDescriptor, int count) {
+        this.versionCode = versionCode;
+        this.fileDescriptor = fileDescriptor;
+        this.count = count;
     }
 }

@@ -32,7 +32,7 @@ public final class DataHolder {
     /**
      * Indexes the columns by name and records where each window's rows start.
      */
-    public void a() {
+    public void buildIndex() {
         columnIndex = new HashMap<String, Integer>();
         for (int i = 0; i < columns.length; i++) {
             columnIndex.put(columns[i], i);
@@ -45,34 +45,34 @@ public final class DataHolder {
         }
     }
 
-    public int b() {
+    public int getVersionCode() {
         return versionCode;
     }
 
-    public String[] c() {
+    public String[] getColumns() {
         return columns;
     }
 
-    public CursorWindow[] d() {
+    public CursorWindow[] getWindows() {
         return windows;
     }
 
-    public int e() {
+    public int getStatusCode() {
         return statusCode;
     }
 
-    public Bundle f() {
+    public Bundle getMetadata() {
         return metadata;
     }
 
-    public int g() {
+    public int getCount() {
         return rowCount;
     }
 
     /**
      * The index of the window that holds the row.
      */
-    public int a(int row) {
+    public int getWindowIndex(int row) {
         int window = windowStartRows.length - 1;
         while (window > 0 && row < windowStartRows[window]) {
             window--;
@@ -80,7 +80,7 @@ public final class DataHolder {
         return window;
     }
 
-    public boolean a(String column) {
+    public boolean hasColumn(String column) {
         return columnIndex.containsKey(column);
     }
 
@@ -92,36 +92,36 @@ public final class DataHolder {
         return index;
     }
 
-    public long a(String column, int row, int window) {
+    public long getLong(String column, int row, int window) {
         return windows[window].getLong(row, column(column));
     }
 
-    public int b(String column, int row, int window) {
+    public int getInteger(String column, int row, int window) {
         return windows[window].getInt(row, column(column));
     }
 
-    public String c(String column, int row, int window) {
+    public String getString(String column, int row, int window) {
         return windows[window].getString(row, column(column));
     }
 
-    public boolean d(String column, int row, int window) {
+    public boolean getBoolean(String column, int row, int window) {
         return windows[window].getLong(row, column(column)) == 1L;
     }
 
-    public float e(String column, int row, int window) {
+    public float getFloat(String column, int row, int window) {
         return windows[window].getFloat(row, column(column));
     }
 
-    public byte[] f(String column, int row, int window) {
+    public byte[] getByteArray(String column, int row, int window) {
         return windows[window].getBlob(row, column(column));
     }
 
-    public Uri g(String column, int row, int window) {
-        String uri = c(column, row, window);
+    public Uri parseUri(String column, int row, int window) {
+        String uri = getString(column, row, window);
         return uri == null ? null : Uri.parse(uri);
     }
 
-    public boolean h(String column, int row, int window) {
+    public boolean hasNull(String column, int row, int window) {
         return windows[window].getType(row, column(column)) == Cursor.FIELD_TYPE_NULL;
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -16,6 +17,17 @@ import unnamed.DrawableCache;
 import unnamed.ImageRequest;
 
 public final class ImageManager {
+    /**
+     * The requests waiting for one URI.
+     */
+    public static final class ImageReceiver {
+        private final ArrayList<ImageRequest> requests = new ArrayList<ImageRequest>();
+
+        public static ArrayList<ImageRequest> getRequests(ImageReceiver receiver) {
+            return receiver.requests;
+        }
+    }
+
     private static final Object lock = new Object();
     /**
      * URIs being loaded, guarded by lock.
@@ -26,8 +38,8 @@ public final class ImageManager {
     private final Handler handler;
     private final BitmapMemoryCache memoryCache;
     private final DrawableCache drawableCache = new DrawableCache();
-    private final Map<ImageRequest, ImageManager$ImageReceiver> requestReceivers = new HashMap<ImageRequest, ImageManager$ImageReceiver>();
-    private final Map<Uri, ImageManager$ImageReceiver> uriReceivers = new HashMap<Uri, ImageManager$ImageReceiver>();
+    private final Map<ImageRequest, ImageReceiver> requestReceivers = new HashMap<ImageRequest, ImageReceiver>();
+    private final Map<Uri, ImageReceiver> uriReceivers = new HashMap<Uri, ImageReceiver>();
     private final Map<Uri, Long> failedUriTimes = new HashMap<Uri, Long>();
 
     /**
@@ -39,39 +51,39 @@ public final class ImageManager {
         this.memoryCache = withMemoryCache ? new BitmapMemoryCache() : null;
     }
 
-    public static Object a() {
+    public static Object getLock() {
         return lock;
     }
 
-    public static HashSet<Uri> b() {
+    public static HashSet<Uri> getLoadingUris() {
         return loadingUris;
     }
 
-    public static Map<ImageRequest, ImageManager$ImageReceiver> a(ImageManager manager) {
+    public static Map<ImageRequest, ImageReceiver> getRequestReceivers(ImageManager manager) {
         return manager.requestReceivers;
     }
 
-    public static Context b(ImageManager manager) {
+    public static Context getContext(ImageManager manager) {
         return manager.context;
     }
 
-    public static DrawableCache c(ImageManager manager) {
+    public static DrawableCache getDrawableCache(ImageManager manager) {
         return manager.drawableCache;
     }
 
-    public static Map<Uri, Long> d(ImageManager manager) {
+    public static Map<Uri, Long> getFailedUriTimes(ImageManager manager) {
         return manager.failedUriTimes;
     }
 
-    public static Map<Uri, ImageManager$ImageReceiver> e(ImageManager manager) {
+    public static Map<Uri, ImageReceiver> getUriReceivers(ImageManager manager) {
         return manager.uriReceivers;
     }
 
-    public static Handler g(ImageManager manager) {
+    public static Handler getHandler(ImageManager manager) {
         return manager.handler;
     }
 
-    public static BitmapMemoryCache h(ImageManager manager) {
+    public static BitmapMemoryCache getMemoryCache(ImageManager manager) {
         return manager.memoryCache;
     }
 }

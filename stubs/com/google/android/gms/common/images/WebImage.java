@@ -17,19 +17,19 @@ public final class WebImage {
         this.height = height;
     }
 
-    public int a() {
+    public int getVersionCode() {
         return versionCode;
     }
 
-    public Uri b() {
+    public Uri getUrl() {
         return url;
     }
 
-    public int c() {
+    public int getWidth() {
         return width;
     }
 
-    public int d() {
+    public int getHeight() {
         return height;
     }
 }
