@@ -7,7 +7,7 @@ import java.io.File;
  */
 public interface BookmarkCallback {
     /**
-     * shouldSave is false on a tap and true on a long press.
+     * isLongPress is false on a tap and true on a long press.
      */
-    void onEntryChosen(final File file, boolean shouldSave);
+    void onEntryChosen(final File file, boolean isLongPress);
 }

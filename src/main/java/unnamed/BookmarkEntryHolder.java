@@ -58,7 +58,7 @@ public class BookmarkEntryHolder extends ListItemHolder implements View.OnClickL
 
         if ("..".equals(name)) {
             // A long press on ".." is not consumed. Any other entry, file or directory, is passed
-            // on with shouldSave true.
+            // on with isLongPress true.
             consume = false;
         } else {
             File file = new File(adapter.currentDir, name);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.belvaria.bookmark.BookmarkActivity;
 
-public class DeleteConfirmListener extends Object implements DialogInterface.OnClickListener {
+public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     final BookmarkActivity activity;
 
     public DeleteConfirmListener(BookmarkActivity activity) {
@@ -12,10 +12,10 @@ public class DeleteConfirmListener extends Object implements DialogInterface.OnC
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Nothing happens if there is no current directory or it is already gone. File.delete
+        // Nothing happens if there is no delete target or it is already gone. File.delete
         // removes only files and empty directories.
-        if ((BookmarkActivity.getCurrentDir(activity) != null) && (BookmarkActivity.getCurrentDir(activity).exists())) {
-            BookmarkActivity.getCurrentDir(activity).delete();
+        if ((BookmarkActivity.getDeleteTarget(activity) != null) && (BookmarkActivity.getDeleteTarget(activity).exists())) {
+            BookmarkActivity.getDeleteTarget(activity).delete();
             BookmarkActivity.showSaveItemsFor(activity);
             BookmarkActivity.getAdapter(activity).refresh();
         }

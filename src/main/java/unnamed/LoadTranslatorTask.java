@@ -63,6 +63,6 @@ public class LoadTranslatorTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        VPActivity.runShowMainContent(activity);
+        VPActivity.showLoading(activity);
     }
 }

@@ -19,10 +19,10 @@ class PageLoadTask implements Runnable {
     @Override
     public void run() {
         VPWebView vpWebView = (VPWebView) view;
-        vpWebView.progress++;
+        vpWebView.requestCount++;
         // Injects once, on the second request. ProgressChromeClient resets the counter and the
         // flag.
-        if (vpWebView.progress == 2) {
+        if (vpWebView.requestCount == 2) {
             vpWebView.injectScript();
             vpWebView.scriptInjected = true;
         }

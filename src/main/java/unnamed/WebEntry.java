@@ -9,14 +9,14 @@ import java.lang.reflect.Field;
  */
 public class WebEntry {
 
-    private String fileName;
+    private String url;
     private String title;
     private int iconId;
 
-    public WebEntry(String fileName, String title, String iconId) {
-        this.fileName = fileName;
+    public WebEntry(String url, String title, String iconName) {
+        this.url = url;
         this.title = title;
-        this.iconId = resolveDrawableId(iconId, DrawableRes.class);
+        this.iconId = resolveDrawableId(iconName, DrawableRes.class);
     }
 
     /**
@@ -33,8 +33,8 @@ public class WebEntry {
         return id;
     }
 
-    public String getFileName() {
-        return fileName;
+    public String getUrl() {
+        return url;
     }
 
     public String getTitle() {

@@ -40,7 +40,7 @@ public class BookmarkActivity extends ActionBarActivity implements DialogInterfa
 
   private String pageTitle;
   private String pageUrl;
-  private File currentDir;
+  private File deleteTarget;
 
   /**
    * These static accessors expose private state to code outside the class.
@@ -49,8 +49,8 @@ public class BookmarkActivity extends ActionBarActivity implements DialogInterfa
     activity.showSaveItems();
   }
 
-  public static File getCurrentDir(BookmarkActivity activity) {
-    return activity.currentDir;
+  public static File getDeleteTarget(BookmarkActivity activity) {
+    return activity.deleteTarget;
   }
 
   public static BookmarkAdapter getAdapter(BookmarkActivity activity) {
@@ -74,12 +74,12 @@ public class BookmarkActivity extends ActionBarActivity implements DialogInterfa
   }
 
   @Override
-  public void onEntryChosen(File selectedFile, boolean isDir) {
-    // Selecting a folder does not open it. It switches the menu to delete mode and records the
-    // folder as the delete target.
-    if (isDir) {
+  public void onEntryChosen(File selectedFile, boolean isLongPress) {
+    // A long press does not open the entry. It switches the menu to delete mode and records the
+    // entry as the delete target.
+    if (isLongPress) {
       showDeleteItem();
-      currentDir = selectedFile;
+      deleteTarget = selectedFile;
     } else {
       // A chosen file always ends the activity through finally. If the read throws, no result is
       // set, so the caller gets the default RESULT_CANCELED.
@@ -162,8 +162,7 @@ public class BookmarkActivity extends ActionBarActivity implements DialogInterfa
       }
       return true;
     } else if (id == R.id.action_bookmark_create_dir) {
-      // New entries go into the adapter's current folder, not currentDir, which holds the folder
-      // picked for deletion.
+      // New entries go into the adapter's current folder.
       BookmarkDialog dialog = new BookmarkDialog(this, R.style.DialogTheme, null, null, BookmarkType.FOLDER, adapter.getCurrentDir());
       dialog.setOnDismissListener(this);
       dialog.show();

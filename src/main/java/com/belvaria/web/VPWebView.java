@@ -10,7 +10,7 @@ import com.belvaria.app.VPApplication;
 
 public class VPWebView extends WebView {
   public volatile boolean scriptInjected = false;
-  public volatile int progress = 0;
+  public volatile int requestCount = 0;
 
   /**
    * Field initializers run after the WebView super constructor, so app is still null during that

@@ -56,7 +56,7 @@ public class VPActivityTest {
     assertEquals("Khởi Điểm", drawer.getAdapter().getItem(0));
     assertEquals("Tung Hoành", drawer.getAdapter().getItem(1));
 
-    VPActivity.runShowMainContent(activity);
+    VPActivity.showLoading(activity);
     assertState(activity, View.GONE, View.GONE, View.VISIBLE, false, false);
   }
 

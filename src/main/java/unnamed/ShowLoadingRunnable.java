@@ -9,10 +9,10 @@ import com.belvaria.app.VPActivity;
  * Switches to the loading state: page loading is stopped, and everything except the loading text
  * is hidden.
  */
-public class HideWebRunnable extends Object implements Runnable {
+public class ShowLoadingRunnable implements Runnable {
     final VPActivity activity;
 
-    public HideWebRunnable(VPActivity activity) {
+    public ShowLoadingRunnable(VPActivity activity) {
         this.activity = activity;
     }
 

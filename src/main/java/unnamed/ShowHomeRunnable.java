@@ -5,10 +5,10 @@ import android.view.View;
 import com.belvaria.app.R;
 import com.belvaria.app.VPActivity;
 
-public class ShowSettingsRunnable extends Object implements Runnable {
+public class ShowHomeRunnable implements Runnable {
     final VPActivity activity;
 
-    public ShowSettingsRunnable(VPActivity activity) {
+    public ShowHomeRunnable(VPActivity activity) {
         this.activity = activity;
     }
 
