@@ -20,11 +20,11 @@ class ArrayMapCollections extends MapCollections {
 
     /**
      * Keys and values alternate in entries. Entry i has its key at 2i and its value at 2i+1, with
-     * c 0 for key and 1 for value. For example, the value of entry 3 is entries[7].
+     * part 0 for key and 1 for value. For example, the value of entry 3 is entries[7].
      */
     @Override
-    protected Object getEntryPart(int index, int c) {
-        return this.map.entries[(index << 1) + c];
+    protected Object getEntryPart(int index, int part) {
+        return this.map.entries[(index << 1) + part];
     }
 
     @Override

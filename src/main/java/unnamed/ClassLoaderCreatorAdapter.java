@@ -9,22 +9,22 @@ import android.os.Parcelable;
 class ClassLoaderCreatorAdapter implements Parcelable.ClassLoaderCreator {
     private final CreatorCallbacks creator;
 
-    public ClassLoaderCreatorAdapter(CreatorCallbacks _creator) {
-        this.creator = _creator;
+    public ClassLoaderCreatorAdapter(CreatorCallbacks creator) {
+        this.creator = creator;
     }
 
     @Override
-    public Object createFromParcel(Parcel _in) {
-        return this.creator.createFromParcel(_in, (ClassLoader)null);
+    public Object createFromParcel(Parcel in) {
+        return this.creator.createFromParcel(in, null);
     }
 
     @Override
-    public Object createFromParcel(Parcel _in, ClassLoader _loader) {
-        return this.creator.createFromParcel(_in, _loader);
+    public Object createFromParcel(Parcel in, ClassLoader loader) {
+        return this.creator.createFromParcel(in, loader);
     }
 
     @Override
-    public Object[] newArray(int _size) {
-        return this.creator.newArray(_size);
+    public Object[] newArray(int size) {
+        return this.creator.newArray(size);
     }
 }

@@ -10,17 +10,17 @@ import android.os.Parcelable;
 class CreatorAdapter implements Parcelable.Creator {
     final CreatorCallbacks creator;
 
-    public CreatorAdapter(CreatorCallbacks _creator) {
-        this.creator = _creator;
+    public CreatorAdapter(CreatorCallbacks creator) {
+        this.creator = creator;
     }
 
     @Override
-    public Object createFromParcel(Parcel _in) {
-        return this.creator.createFromParcel(_in, (ClassLoader)null);
+    public Object createFromParcel(Parcel in) {
+        return this.creator.createFromParcel(in, null);
     }
 
     @Override
-    public Object[] newArray(int _size) {
-        return this.creator.newArray(_size);
+    public Object[] newArray(int size) {
+        return this.creator.newArray(size);
     }
 }

@@ -18,9 +18,9 @@ public class FileViewHolder extends ItemViewHolder implements View.OnClickListen
     public ImageView icon;
     public TextView name;
 
-    public FileViewHolder(FileBrowserAdapter binder, View view) {
+    public FileViewHolder(FileBrowserAdapter owner, View view) {
         super(view);
-        this.owner = binder;
+        this.owner = owner;
         icon = (ImageView) view.findViewById(R.id.file_image);
         name = (TextView) view.findViewById(R.id.file_name);
 

@@ -21,34 +21,32 @@ public class LoadTranslatorTask extends AsyncTask {
         // built.
         activity.app.copyDataFiles();
 
-        File file1 = new File(activity.app.getDataDir(), "HanViet.txt");
-        File file2 = new File(activity.app.getDataDir(), "VietHoa.txt");
-        File file3 = new File(activity.app.getDataDir(), "BelvaRia.txt");
-        File file4;
-        String path1 = activity.app.getPreferences().getString("belvaria_uri", "");
+        File hanViet = new File(activity.app.getDataDir(), "HanViet.txt");
+        File vietHoa = new File(activity.app.getDataDir(), "VietHoa.txt");
+        File bundledBelvaRia = new File(activity.app.getDataDir(), "BelvaRia.txt");
+        File belvaRia;
+        String belvaRiaPath = activity.app.getPreferences().getString("belvaria_uri", "");
         // A non-empty preference path replaces the bundled BelvaRia or Names file. HanViet and
         // VietHoa always come from the data directory.
-        if (!"".equals(path1)) {
-            file4 = new File(path1);
+        if (!"".equals(belvaRiaPath)) {
+            belvaRia = new File(belvaRiaPath);
         } else {
-            file4 = file3;
+            belvaRia = bundledBelvaRia;
         }
-        File file5 = new File(activity.app.getDataDir(), "Names.txt");
-        File file6;
-        String path2 = activity.app.getPreferences().getString("name_uri", "");
-        if (!"".equals(path2)) {
-            file6 = new File(path2);
+        File bundledNames = new File(activity.app.getDataDir(), "Names.txt");
+        File names;
+        String namesPath = activity.app.getPreferences().getString("name_uri", "");
+        if (!"".equals(namesPath)) {
+            names = new File(namesPath);
         } else {
-            file6 = file5;
+            names = bundledNames;
         }
 
-        // Argument order is HanViet, BelvaRia, Names, VietHoa, which is not the order the files
-        // are declared above.
         activity.app.translator = new Translator(
-                file1.getAbsolutePath(),
-                file4.getAbsolutePath(),
-                file6.getAbsolutePath(),
-                file2.getAbsolutePath());
+                hanViet.getAbsolutePath(),
+                belvaRia.getAbsolutePath(),
+                names.getAbsolutePath(),
+                vietHoa.getAbsolutePath());
         activity.app.translator.loadData();
         return null;
     }

@@ -20,7 +20,7 @@ abstract class MapCollections {
 
     protected abstract int size();
 
-    protected abstract Object getEntryPart(int index, int c);
+    protected abstract Object getEntryPart(int index, int part);
 
     protected abstract int indexOfKey(Object key);
 

@@ -7,42 +7,42 @@ import android.os.Bundle;
 
 /**
  * Static access to MediaDescription.Builder, which exists from API 21. Pass only objects from
- * newBuilder. Setters change the builder in place, and build2 returns a MediaDescription.
+ * newBuilder. Setters change the builder in place, and build returns a MediaDescription.
  */
 public class MediaDescriptionBuilderHelper {
   public static Object newBuilder() {
     return new MediaDescription.Builder();
   }
 
-  public static Object build2(Object builderObj) {
+  public static Object build(Object builderObj) {
     return ((MediaDescription.Builder) builderObj).build();
   }
 
-  public static void setIconBitmap2(Object builderObj, Bitmap icon) {
+  public static void setIconBitmap(Object builderObj, Bitmap icon) {
     ((MediaDescription.Builder) builderObj).setIconBitmap(icon);
   }
 
-  public static void setIconUri2(Object builderObj, Uri iconUri) {
+  public static void setIconUri(Object builderObj, Uri iconUri) {
     ((MediaDescription.Builder) builderObj).setIconUri(iconUri);
   }
 
-  public static void setExtras2(Object builderObj, Bundle extras) {
+  public static void setExtras(Object builderObj, Bundle extras) {
     ((MediaDescription.Builder) builderObj).setExtras(extras);
   }
 
-  public static void setTitle2(Object builderObj, CharSequence title) {
+  public static void setTitle(Object builderObj, CharSequence title) {
     ((MediaDescription.Builder) builderObj).setTitle(title);
   }
 
-  public static void setMediaId2(Object builderObj, String mediaId) {
+  public static void setMediaId(Object builderObj, String mediaId) {
     ((MediaDescription.Builder) builderObj).setMediaId(mediaId);
   }
 
-  public static void setSubtitle2(Object builderObj, CharSequence subtitle) {
+  public static void setSubtitle(Object builderObj, CharSequence subtitle) {
     ((MediaDescription.Builder) builderObj).setSubtitle(subtitle);
   }
 
-  public static void setDescription2(Object builderObj, CharSequence description) {
+  public static void setDescription(Object builderObj, CharSequence description) {
     ((MediaDescription.Builder) builderObj).setDescription(description);
   }
 }

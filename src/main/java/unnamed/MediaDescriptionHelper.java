@@ -15,35 +15,35 @@ public class MediaDescriptionHelper {
     return MediaDescription.CREATOR.createFromParcel(p);
   }
 
-  public static String getMediaId2(Object descriptionObj) {
+  public static String getMediaId(Object descriptionObj) {
     return ((MediaDescription) descriptionObj).getMediaId();
   }
 
-  public static void writeToParcel2(Object descriptionObj, Parcel dest, int flags) {
+  public static void writeToParcel(Object descriptionObj, Parcel dest, int flags) {
     ((MediaDescription) descriptionObj).writeToParcel(dest, flags);
   }
 
-  public static CharSequence getTitle2(Object descriptionObj) {
+  public static CharSequence getTitle(Object descriptionObj) {
     return ((MediaDescription) descriptionObj).getTitle();
   }
 
-  public static CharSequence getSubtitle2(Object descriptionObj) {
+  public static CharSequence getSubtitle(Object descriptionObj) {
     return ((MediaDescription) descriptionObj).getSubtitle();
   }
 
-  public static CharSequence getDescription2(Object descriptionObj) {
+  public static CharSequence getDescription(Object descriptionObj) {
     return ((MediaDescription) descriptionObj).getDescription();
   }
 
-  public static Bitmap getIconBitmap2(Object descriptionObj) {
+  public static Bitmap getIconBitmap(Object descriptionObj) {
     return ((MediaDescription) descriptionObj).getIconBitmap();
   }
 
-  public static Uri getIconUri2(Object descriptionObj) {
+  public static Uri getIconUri(Object descriptionObj) {
     return ((MediaDescription) descriptionObj).getIconUri();
   }
 
-  public static Bundle getExtras2(Object descriptionObj) {
+  public static Bundle getExtras(Object descriptionObj) {
     return ((MediaDescription) descriptionObj).getExtras();
   }
 }

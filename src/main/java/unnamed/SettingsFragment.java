@@ -48,17 +48,17 @@ public class SettingsFragment extends PreferenceFragment implements OnPreference
 
         // LoadTranslatorTask reads both keys again, and an empty string there selects the bundled
         // file.
-        Preference pref1 = findPreference("belvaria_uri");
-        pref1.setOnPreferenceClickListener(this);
-        SharedPreferences preferences1 = pref1.getSharedPreferences();
-        String path1 = preferences1.getString(pref1.getKey(), "");
-        pref1.setSummary("".equals(path1) ? getString(R.string.default_option) : path1);
+        Preference belvaRiaPref = findPreference("belvaria_uri");
+        belvaRiaPref.setOnPreferenceClickListener(this);
+        SharedPreferences belvaRiaPreferences = belvaRiaPref.getSharedPreferences();
+        String belvaRiaPath = belvaRiaPreferences.getString(belvaRiaPref.getKey(), "");
+        belvaRiaPref.setSummary("".equals(belvaRiaPath) ? getString(R.string.default_option) : belvaRiaPath);
 
-        Preference pref2 = findPreference("name_uri");
-        pref2.setOnPreferenceClickListener(this);
-        SharedPreferences preferences2 = pref2.getSharedPreferences();
-        String path2 = preferences2.getString(pref2.getKey(), "");
-        pref2.setSummary("".equals(path2) ? getString(R.string.default_option) : path2);
+        Preference namesPref = findPreference("name_uri");
+        namesPref.setOnPreferenceClickListener(this);
+        SharedPreferences namesPreferences = namesPref.getSharedPreferences();
+        String namesPath = namesPreferences.getString(namesPref.getKey(), "");
+        namesPref.setSummary("".equals(namesPath) ? getString(R.string.default_option) : namesPath);
     }
 
     @Override
