@@ -33,17 +33,17 @@ public final class BitmapLoadedRunnable implements Runnable {
   private void notifyReceivers(ImageManager.ImageReceiver imageReceiver,
       boolean hasBitmap) {
 
-    ArrayList imageRequests = ImageManager.ImageReceiver.getRequests(imageReceiver);
+    ArrayList<ImageRequest> imageRequests = ImageManager.ImageReceiver.getRequests(imageReceiver);
     int imageRequestCount = imageRequests.size();
     for (int index = 0; index < imageRequestCount; ++index) {
-      ImageRequest imageRequest = (ImageRequest) imageRequests.get(index);
+      ImageRequest imageRequest = imageRequests.get(index);
       if (hasBitmap) {
         imageRequest.onBitmapLoaded(
             ImageManager.getContext(this.imageManager), this.bitmap, false);
       } else {
         // With no bitmap, the current elapsed-realtime is recorded under the URI before the
         // resource drawable is delivered.
-        ImageManager.getFailedUriTimes(this.imageManager).put(uri, Long.valueOf(SystemClock.elapsedRealtime()));
+        ImageManager.getFailedUriTimes(this.imageManager).put(uri, SystemClock.elapsedRealtime());
 
         imageRequest.onResourceLoaded(ImageManager.getContext(this.imageManager),
             ImageManager.getDrawableCache(this.imageManager), false);

@@ -47,12 +47,11 @@ public class BookmarkAdapter extends ListItemAdapter {
 
     private List loadEntries() {
         List entries = new ArrayList();
-        List children = new ArrayList(Arrays.asList(currentDir.listFiles()));
+        List<File> children = new ArrayList<File>(Arrays.asList(currentDir.listFiles()));
         // Directories sort before files, then entries are ordered by name.
         Collections.sort(children, new FileNameComparator(this));
 
-        for (Object child1 : children) {
-            File child = (File) child1;
+        for (File child : children) {
             // Hidden files and the _name title files themselves are never listed.
             if (child.getName().startsWith(".")) {
                 continue;

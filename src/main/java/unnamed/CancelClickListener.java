@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.belvaria.bookmark.BookmarkActivity;
 
-public class CancelClickListener extends Object implements DialogInterface.OnClickListener {
+public class CancelClickListener implements DialogInterface.OnClickListener {
     final BookmarkActivity activity;
 
     public CancelClickListener(BookmarkActivity activity) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public class Checks {
 
-    public static Object checkNotNull(Object value) {
+    public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException("null reference");
         }

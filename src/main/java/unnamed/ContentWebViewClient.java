@@ -15,7 +15,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.util.List;
 
 public class ContentWebViewClient extends WebViewClient {
 
@@ -39,8 +38,8 @@ public class ContentWebViewClient extends WebViewClient {
     private boolean isBlockedUrl(String url) {
         boolean result = false;
         // Each entry counts as a hit either as a substring or as a regex matching the whole URL.
-        for (String suffix : (List<String>) VPApplication.blockWords) {
-            if (url.contains(suffix) || url.matches(suffix)) {
+        for (String pattern : VPApplication.blockWords) {
+            if (url.contains(pattern) || url.matches(pattern)) {
                 result = true;
                 break;
             }

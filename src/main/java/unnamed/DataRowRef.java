@@ -18,7 +18,7 @@ public abstract class DataRowRef {
     private int windowIndex;
 
     public DataRowRef(DataHolder holder, int row) {
-        this.dataHolder = (DataHolder) Checks.checkNotNull(holder);
+        this.dataHolder = Checks.checkNotNull(holder);
         setDataRow(row);
     }
 
@@ -61,7 +61,7 @@ public abstract class DataRowRef {
             DataRowRef ref = (DataRowRef) other;
             // Equality needs the same holder instance by identity, not by content, plus the same
             // row and window.
-            return ObjectUtils.equal(Integer.valueOf(ref.dataRow),Integer.valueOf(this.dataRow)) && ObjectUtils.equal(Integer.valueOf(ref.windowIndex), Integer.valueOf(this.windowIndex)) && ref.dataHolder == this.dataHolder;
+            return ref.dataRow == this.dataRow && ref.windowIndex == this.windowIndex && ref.dataHolder == this.dataHolder;
         }
         return false;
     }
@@ -81,7 +81,7 @@ public abstract class DataRowRef {
     @Override
     public int hashCode() {
         // Hashes the same three values that equals compares, so equal references hash alike.
-        return ObjectUtils.hash(Integer.valueOf(dataRow), Integer.valueOf(windowIndex), dataHolder);
+        return ObjectUtils.hash(dataRow, windowIndex, dataHolder);
     }
 
     public boolean hasNull(String column) {

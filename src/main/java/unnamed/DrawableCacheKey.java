@@ -23,6 +23,6 @@ public final class DrawableCacheKey {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.hash(Integer.valueOf(resourceId), Integer.valueOf(options));
+        return ObjectUtils.hash(resourceId, options);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Drawable ids are looked up by field name through reflection in WebEntry, so a field's name is
  * the key a caller passes as the icon name. Renaming or removing a field makes that lookup fail,
  * and the entry gets -1 instead of an id. Every field must stay static, because resolveDrawableId
- * reads it with getInt on the Field object and passes no instance.
+ * reads it with getInt and passes no instance.
  */
 public final class DrawableRes {
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.Comparator;
 
-class FileNameComparator extends Object implements Comparator {
+class FileNameComparator implements Comparator {
     final BookmarkAdapter adapter;
 
 

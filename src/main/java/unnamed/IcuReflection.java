@@ -17,8 +17,8 @@ class IcuReflection {
         try {
             Class icuClass = Class.forName("libcore.icu.ICU");
             if(icuClass != null) {
-                scriptMethod = icuClass.getMethod("getScript", new Class[]{String.class});
-                addLikelySubtagsMethod = icuClass.getMethod("addLikelySubtags", new Class[]{String.class});
+                scriptMethod = icuClass.getMethod("getScript", String.class);
+                addLikelySubtagsMethod = icuClass.getMethod("addLikelySubtags", String.class);
             }
         } catch (Exception e) {
             // Any failure is only logged. One method may be found while the other is not.
@@ -30,9 +30,8 @@ class IcuReflection {
     public static String getScript(String locale) {
         try {
             if(scriptMethod != null) {
-                Object[] args = new Object[]{locale};
                 // Static method, so the receiver is null.
-                return (String)scriptMethod.invoke((Object)null, args);
+                return (String)scriptMethod.invoke(null, locale);
             }
         } catch (IllegalAccessException e) {
             Log.w("ICUCompatIcs", e);
@@ -47,8 +46,7 @@ class IcuReflection {
     public static String addLikelySubtags(String locale) {
         try {
             if(addLikelySubtagsMethod != null) {
-                Object[] args = new Object[]{locale};
-                return (String)addLikelySubtagsMethod.invoke((Object)null, args);
+                return (String)addLikelySubtagsMethod.invoke(null, locale);
             }
         } catch (IllegalAccessException e) {
             Log.w("ICUCompatIcs", e);

@@ -24,7 +24,7 @@ public abstract class ImageRequest {
     // miss.
     if (options > 0) {
       DrawableCacheKey cacheKey = new DrawableCacheKey(resourceId, options);
-      drawable = (Drawable) drawableCache.get(cacheKey);
+      drawable = drawableCache.get(cacheKey);
       if (drawable == null) {
         drawable = resources.getDrawable(resourceId);
         if ((options & 1) != 0) {

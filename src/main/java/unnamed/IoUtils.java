@@ -42,7 +42,7 @@ public class IoUtils {
     public static final String md5(final String text) {
         try {
             //Create MD5 Hash
-            MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(text.getBytes());
             byte[] messageDigest = digest.digest();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belvaria.app.R;
 import com.belvaria.app.VPActivity;
 
-public class ShowWebRunnable extends Object implements Runnable {
+public class ShowWebRunnable implements Runnable {
     final VPActivity activity;
 
     public ShowWebRunnable(VPActivity activity) {

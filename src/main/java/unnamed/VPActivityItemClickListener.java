@@ -6,7 +6,7 @@ import android.widget.AdapterView.OnItemClickListener;
 
 import com.belvaria.app.VPActivity;
 
-public class VPActivityItemClickListener extends Object implements OnItemClickListener {
+public class VPActivityItemClickListener implements OnItemClickListener {
     final VPActivity activity;
 
     public VPActivityItemClickListener(VPActivity activity) {

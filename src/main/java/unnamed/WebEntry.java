@@ -26,7 +26,7 @@ public class WebEntry {
         int id = -1;
         try {
             Field field = resClass.getDeclaredField(iconName);
-            id = field.getInt(field);
+            id = field.getInt(null);
         } catch (Exception e) {
             Log.e("WebEntry", "Failure to get drawable id.");
         }

@@ -27,7 +27,7 @@ public class VPApplication extends Application {
    * Ad and tracker patterns, one a line in the asset block.txt. ContentWebViewClient serves an
    * empty script for a request that contains or matches one.
    */
-  public static List blockWords = new ArrayList();
+  public static List<String> blockWords = new ArrayList<String>();
 
   private static final String[] DATA_FILES = {"HanViet.txt", "VietHoa.txt", "BelvaRia.txt", "Names.txt"};
 
@@ -47,7 +47,7 @@ public class VPApplication extends Application {
       String script = IoUtils.readStream(getAssets().open("inject.js"));
       injectedScript = Base64.encodeToString(script.getBytes("UTF-8"), Base64.NO_WRAP);
 
-      List words = new ArrayList();
+      List<String> words = new ArrayList<String>();
       for (String line : IoUtils.readStream(getAssets().open("block.txt")).split("\n")) {
         if (line.trim().length() > 0) {
           words.add(line.trim());

@@ -9,7 +9,7 @@ public final class TokenCreator implements Parcelable.Creator {
     public MediaSessionCompat.Token createFromParcel(Parcel in) {
         // From API 21 the token wraps a parcelable read with a null loader, and earlier a binder.
         // The writer must use the same format for the SDK level.
-        Object inner = Build.VERSION.SDK_INT >= 21?in.readParcelable((ClassLoader)null):in.readStrongBinder();
+        Object inner = Build.VERSION.SDK_INT >= 21 ? in.readParcelable(null) : in.readStrongBinder();
         return new MediaSessionCompat.Token(inner);
     }
 
