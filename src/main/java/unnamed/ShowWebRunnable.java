@@ -13,7 +13,7 @@ public class ShowWebRunnable implements Runnable {
     }
 
     /**
-     * Unlike the settings state, this does not stop loading and leaves the progress bar as it is.
+     * Unlike the home state, this does not stop loading and leaves the progress bar as it is.
      */
     public void run() {
         VPActivity.getDrawerToggle(activity).setDrawerIndicatorEnabled(true);
