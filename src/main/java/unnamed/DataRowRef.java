@@ -24,8 +24,8 @@ public abstract class DataRowRef {
 
 
     protected void setDataRow(int row) {
-        // The row must be non-negative and below dataHolder.getCount(), otherwise Checks.checkArgument
-        // rejects it. windowIndex is recomputed from the new row each time.
+        // The row must be non-negative and below dataHolder.getCount(), otherwise
+        // Checks.checkArgument rejects it. windowIndex is recomputed from the new row each time.
         Checks.checkArgument(row >= 0 && row < this.dataHolder.getCount());
         this.dataRow = row;
         this.windowIndex = this.dataHolder.getWindowIndex(this.dataRow);
